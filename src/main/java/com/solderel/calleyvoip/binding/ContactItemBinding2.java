@@ -1,0 +1,56 @@
+package com.solderel.calleyvoip.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solderel.calleyvoip.activities.main.contacts.viewmodels.ContactViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
+import com.solderel.calleyvoip.contact.ContactAvatarView;
+import com.solderel.calleyvoip.views.MarqueeTextView;
+
+/**
+ * Abstract binding for a contact list item. It exposes four views and keeps the bound values in
+ * protected fields for the concrete binding to read. Badge count and status icon are boxed, so
+ * they may be null.
+ */
+public abstract class ContactItemBinding2 extends ViewDataBinding {
+    public final ContactAvatarView contactAvatar;
+    public final LinearLayout container;
+    public final ImageView icon;
+    public final MarqueeTextView nameView;
+    protected Integer mBadgeCount;
+    protected View.OnClickListener mClickListener;
+    protected ContactViewModel mContactModel;
+    protected View.OnLongClickListener mLongClickListener;
+    protected ChatViewModel mPresenceModel;
+    protected View.OnClickListener mSecondaryClickListener;
+    protected Integer mStatusIcon;
+
+    public abstract void setBadgeCount(Integer badgeCount);
+
+    public abstract void setContactModel(ContactViewModel contactModel);
+
+    public abstract void setOnItemClickListener(View.OnClickListener clickListener);
+
+    public abstract void setOnItemLongClickListener(View.OnLongClickListener longClickListener);
+
+    public abstract void setOnItemSecondaryClickListener(View.OnClickListener secondaryClickListener);
+
+    public abstract void setPresenceModel(ChatViewModel presenceModel);
+
+    public abstract void setStatusIcon(Integer statusIcon);
+
+    /**
+     * _localFieldCount is the number of observable fields the concrete binding tracks.
+     */
+    protected ContactItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ContactAvatarView contactAvatar, ImageView icon, LinearLayout container, MarqueeTextView nameView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contactAvatar = contactAvatar;
+        this.icon = icon;
+        this.container = container;
+        this.nameView = nameView;
+    }
+}

@@ -1,0 +1,74 @@
+package com.solderel.calleyvoip.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solderel.calleyvoip.activities.main.items.contacts.ChatMessageModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
+import com.solderel.calleyvoip.contact.ContactAvatarView;
+
+/**
+ * Base for a contact row binding. It holds six row views and the per-row listeners, model,
+ * position and selection, which a subclass applies.
+ */
+public abstract class ContactItemBinding4 extends ViewDataBinding  {
+
+    protected View.OnClickListener mClickListener;
+
+    protected View.OnLongClickListener mLongClickListener;
+
+    protected ChatMessageModel mContactViewModel;
+
+    /**
+     * Boxed, so the position may be null until it is set.
+     */
+    protected Integer mPosition;
+
+    protected View.OnClickListener mCheckListener;
+
+    protected ChatViewModel mContactSelection;
+    public final View contactDivider;
+    public final CheckBox contactCheckBox;
+    public final ImageView contactIcon;
+    public final TextView contactName;
+    public final ContactAvatarView contactAvatar;
+    public final LinearLayout contactLayout;
+
+    /**
+     * The parameter order here differs from the field declaration order, and callers must pass
+     * views in this parameter order.
+     */
+    protected ContactItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , ContactAvatarView contactAvatar
+        , LinearLayout contactLayout
+        , ImageView contactIcon
+        , View contactDivider
+        , CheckBox contactCheckBox
+        , TextView contactName
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contactAvatar = contactAvatar;
+        this.contactLayout = contactLayout;
+        this.contactIcon = contactIcon;
+        this.contactDivider = contactDivider;
+        this.contactCheckBox = contactCheckBox;
+        this.contactName = contactName;
+    }
+
+    public abstract void setClickListener(View.OnClickListener ClickListener);
+    public abstract void setLongClickListener(View.OnLongClickListener LongClickListener);
+    public abstract void setContactViewModel(ChatMessageModel ContactViewModel);
+    /**
+     * Only the contact model has a getter. The other variables are write-only from outside.
+     */
+    public ChatMessageModel getContactViewModel() { return mContactViewModel; }
+    public abstract void setPosition(Integer Position);
+    public abstract void setCheckListener(View.OnClickListener CheckListener);
+    public abstract void setContactSelection(ChatViewModel ContactSelection);
+
+}

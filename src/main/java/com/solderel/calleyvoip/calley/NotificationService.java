@@ -1,0 +1,266 @@
+package com.solderel.calleyvoip.calley;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.solderel.calleyvoip.R;
+import com.solderel.calleyvoip.calley.activity.SplashActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NotificationService extends BroadcastReceiver {
+
+
+    Context context;
+    public String tagValue = "0";
+
+    NotificationCompat.Builder builder;
+    public CallDialerDatabase history;
+    AppPreferences prefs;
+
+    private void postNotification(int id) {
+        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Notification channels exist only on API 26+
+            String NOTIFICATION_CHANNEL_ID = "10001";
+            String NOTIFICATION_CHANNEL_NAME = "NOTIFICATION_CHANNEL_NAME";
+
+            NotificationChannel notificationChannel = new NotificationChannel(
+                    NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
+            mNotificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        builder.setSound(alarmSound);
+
+        Notification notification = builder.build();
+        mNotificationManager.notify(id, notification);
+
+    }
+
+    private void showTextNotification(Context context, String title, String message, String number, String age, String url, String receiverAge, String caller_name, String callcirclr, String inputd) {
+
+        int id = (new Random()).nextInt(17) + 28;
+
+        builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.logo_30);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_30));
+        builder.setContentTitle(title);
+        builder.setContentText(message + " " + number + " " + age);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message + " " + number + " " + age));
+        builder.setAutoCancel(true);
+
+        PendingIntent pendingIntent = buildPendingIntent(id, context, number + "," + age, url, receiverAge, caller_name, callcirclr, inputd);
+        builder.setContentIntent(pendingIntent);
+
+        postNotification(id);
+    }
+
+    public PendingIntent buildPendingIntent(int id, Context context, String title, String url, String receiverAge, String caller_name, String callcirclr, String inputd) {
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // Adding data to the intent
+        if (!url.equals("")) {
+            intent.putExtra("notificationId", caller_name);
+            intent.putExtra("userData", title);
+            intent.putExtra("timeValue", url);
+            intent.putExtra("noteValue", receiverAge);
+            intent.putExtra("numberId", callcirclr);
+            intent.putExtra("inputnote", inputd);
+        }
+        intent.putExtra("tagValue", tagValue);
+        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    }
+
+    private void showImageNotification(Context context, String title, String message, Bitmap icon) {
+
+        int id = (new Random()).nextInt(17) + 28;
+
+        builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(R.drawable.logo_30);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_30));
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(icon));
+        builder.setAutoCancel(true);
+
+        PendingIntent pendingIntent = buildPendingIntent(id, context, "", "", "", "", "", "");
+        builder.setContentIntent(pendingIntent);
+
+        postNotification(id);
+    }
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+
+        this.context = context;
+        history = new CallDialerDatabase(context);
+        prefs = new AppPreferences(context);
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        final String formattedDate = df.format(c.getTime());
+
+        if (intent != null) {
+
+            if (prefs.getLogin().equals("1")) {
+                if (!prefs.getPaidUnpaid().equalsIgnoreCase("No")) {
+                    tagValue = "0";
+                    try {
+                        final JSONObject jsonobj = new JSONObject(intent.getStringExtra("body"));
+                        if (jsonobj.optString("Notificationtype").equals("0")) {
+                            showTextNotification(context, intent.getStringExtra("head"), context.getResources().getString(R.string.plz_xall_to), jsonobj.optString("callingName"), jsonobj.optString("callingNumber"), jsonobj.optString("rescTime"), jsonobj.optString("callingNote"), jsonobj.optString("listId"), jsonobj.optString("id"), jsonobj.optString("inputnote"));
+                        } else if (jsonobj.optString("Notificationtype").equals("2")) {
+                            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                showTextNotification(context, "Permission Error!", "Give Call phone permission from Setting", "", "", "", "", "", "", "");
+                            } else {
+                                prefs.setCallNotify(jsonobj.optString("Callid"));
+                                prefs.setCallNumber(jsonobj.optString("callingNumber"));
+
+                                prefs.setTmpStartTime(Calendar.getInstance().getTime() + "");
+                                Intent intents = new Intent(Intent.ACTION_CALL);
+                                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                String uri = jsonobj.optString("callingNumber");
+                                intents.setData(Uri.parse("tel:" + Uri.encode(uri)));
+                                context.startActivity(intents);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        tagValue = "1";
+                        if (intent.getStringExtra("img") != null) {
+                            Glide.with(context).asBitmap().load(intent.getStringExtra("img")).into(new CustomTarget<Bitmap>() {
+                                @Override
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), resource);
+                                    history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                }
+
+                                @Override
+                                public void onLoadCleared(Drawable placeholder) {
+
+                                }
+                            });
+                        } else {
+                            showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
+                            history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                        }
+                    }
+                } else {
+                    String value = "";
+                    try {
+                        final JSONObject jsonobj = new JSONObject(intent.getStringExtra("body"));
+                        value = jsonobj.optString("Notificationtype");
+                        if (value.equals("2")) {
+                        } else if (intent.getStringExtra("body").contains("listId")) {
+
+
+                        } else {
+                            tagValue = "1";
+                            if (intent.getStringExtra("img") != null) {
+                                ((d.c.b.a0.c_2) d.c.b.j.o(context).d(intent.getStringExtra("img"))).c().f(new d.c.a.b0.e_2<Bitmap>() {
+                                    @Override
+                                    public void c(Exception e, Bitmap result) {
+                                        if (e == null && result != null && !result.equals("")) {
+                                            showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
+                                            history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                        }
+
+                                    }
+                                });
+                            } else {
+                                showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
+                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                            }
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        if (!intent.getStringExtra("body").contains("listId")) {
+                            tagValue = "1";
+                            if (intent.getStringExtra("img") != null) {
+                                Glide.with(context).asBitmap().load(intent.getStringExtra("img")).into(new CustomTarget<Bitmap>() {
+                                    @Override
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), resource);
+                                        history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                    }
+
+                                    @Override
+                                    public void onLoadCleared(Drawable placeholder) {
+
+                                    }
+                                });
+                            } else {
+                                showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
+                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                            }
+
+                        }
+                    }
+                }
+            } else {
+                tagValue = "1";
+                if (intent.getStringExtra("img") != null) {
+                    ((d.c.b.a0.c_2) d.c.b.j.o(context).d(intent.getStringExtra("img"))).c().f(new d.c.a.b0.e_2<Bitmap>() {
+                        @Override
+                        public void c(Exception e, Bitmap result) {
+                            if (e == null && result != null && !result.equals("")) {
+                                showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
+                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                            }
+
+                        }
+                    });
+                } else {
+
+                    if (prefs.getLogin().equals("1") && intent.hasExtra("body")) {
+                        try {
+                            final JSONObject jsonobj = new JSONObject(intent.getStringExtra("body"));
+                            if (jsonobj.optString("Notificationtype").equals("2")) {
+
+                            } else {
+                                showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
+                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.solderel.calleyvoip.calley.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solderel.calleyvoip.R;
+import com.solderel.calleyvoip.calley.ApiEndpoints;
+import com.solderel.calleyvoip.calley.AppPreferences;
+import com.google.android.material.textfield.TextInputEditText;
+import com.victor.loading.rotate.RotateLoading;
+
+import d.c.b.j;
+import d.c.b.v;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChangePasswordActivity extends AppCompatActivity {
+    private TextInputEditText currentPassField;
+    private TextInputEditText newPassField;
+    private TextInputEditText confirmPassField;
+    RotateLoading loader;
+    AppPreferences session;
+
+    private void changePassword(String oldPass, String newPass) {
+
+        String url = ApiEndpoints.changePassUrl
+                + "uId=" + session.getUid() +
+                "&oldPass=" +
+                oldPass +
+                "&newPass=" +
+                newPass;
+
+        j.o(ChangePasswordActivity.this)
+                .d(url)
+                .asString()
+                .k()
+                .f(new d.c.a.b0.e_2<v<String>>() {
+                    @Override
+                    public void c(Exception e, v<String> response) {
+                        if (e == null) {
+                            if (response != null && !response.equals("")) {
+                                loader.setVisibility(View.GONE);
+                                loader.f();
+                                try {
+                                    JSONObject jobj = new JSONObject(response.b());
+                                    if (jobj.optString("StatusCode").equals("1")) {
+                                        Toast.makeText(ChangePasswordActivity.this, "Please check your mail address for updated password", Toast.LENGTH_SHORT).show();
+                                        finish();
+                                    } else {
+                                        Toast.makeText(ChangePasswordActivity.this, "Please provide the correct current password", Toast.LENGTH_SHORT).show();
+                                    }
+                                } catch (JSONException je) {
+                                    je.printStackTrace();
+                                    Toast.makeText(ChangePasswordActivity.this, "Exception occurred", Toast.LENGTH_SHORT).show();
+                                }
+                            } else {
+                                Toast.makeText(ChangePasswordActivity.this, "Not able to reach to server right now", Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            Toast.makeText(ChangePasswordActivity.this, "Not able to reach to server right now", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+    }
+
+    private boolean validateInputs() {
+        if (currentPassField.getText().toString().equals("")) {
+            Toast.makeText(this, "Please enter current password", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (newPassField.getText().toString().equals("")) {
+            Toast.makeText(this, "Please enter new password", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (confirmPassField.getText().toString().equals("")) {
+            Toast.makeText(this, "Please enter confirm password", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (!newPassField.getText().toString().equals(confirmPassField.getText().toString())) {
+            Toast.makeText(this, "New Password and Confirm Password should match", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_password);
+
+        session = new AppPreferences(ChangePasswordActivity.this);
+        confirmPassField = (TextInputEditText) findViewById(R.id.cnfrm_pass);
+        newPassField = (TextInputEditText) findViewById(R.id.new_pass);
+        loader = (RotateLoading) findViewById(R.id.rotateloading);
+        currentPassField = (TextInputEditText) findViewById(R.id.current_pass);
+        findViewById(R.id.fsdfs).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (validateInputs()) {
+                    loader.setVisibility(View.VISIBLE);
+                    loader.d();
+                    try {
+                        changePassword(
+                                URLEncoder.encode(currentPassField.getText().toString(), "UTF-8"),
+                                URLEncoder.encode(newPassField.getText().toString(), "UTF-8")
+                        );
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        findViewById(R.id.helpView).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    Intent i = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://helpdesk.example/portal/kb/support"));
+                    startActivity(i);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,215 @@
+package com.solderel.calleyvoip.calley.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solderel.calleyvoip.R;
+import com.solderel.calleyvoip.calley.AppPreferences;
+import com.solderel.calleyvoip.calley.CallRecord;
+import com.solderel.calleyvoip.calley.customfonts.LightFontEditText;
+import com.solderel.calleyvoip.calley.customfonts.LightFontTextView;
+import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
+
+import java.util.ArrayList;
+
+/**
+ * Searches the call records passed in the "list" extra as the user types. The "tag" extra, default
+ * 1, selects how rows are drawn.
+ */
+public class SearchActivity extends AppCompatActivity {
+    RobotoBold counterView;
+    AppPreferences session;
+    RecyclerView resultsList;
+    ArrayList<CallRecord> items;
+    int listTag;
+    LightFontEditText searchInput;
+
+    /**
+     * Name and notes match case-insensitively; the number matches as a plain substring. The
+     * else-if chain adds each record at most once even if several fields match. An empty query
+     * clears the results and hides the counter.
+     */
+    private void filterCalls(String filterVal) {
+        ArrayList<CallRecord> duplicateList = new ArrayList<>();
+        if (filterVal.equals("")) {
+            counterView.setVisibility(View.GONE);
+            resultsList.setAdapter(null);
+        } else {
+            for (CallRecord call : items) {
+                if (call.getName() != null && call.getName().toLowerCase().contains(filterVal.toLowerCase())) {
+                    duplicateList.add(call);
+                } else if (call.getNumber() != null && call.getNumber().contains(filterVal)) {
+                    duplicateList.add(call);
+                } else if (call.getNotes() != null && call.getNotes().toLowerCase().contains(filterVal.toLowerCase())) {
+                    duplicateList.add(call);
+                } else {
+                    resultsList.setAdapter(null);
+                }
+            }
+            if (duplicateList.size() > 0) {
+                counterView.setVisibility(View.VISIBLE);
+                // The counter reads e.g. "3 found".
+                counterView.setText(duplicateList.size() + " found");
+                resultsList.setAdapter(new CallAdapter(this, duplicateList, listTag));
+            } else {
+                counterView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        session = new AppPreferences(this);
+        counterView = (RobotoBold) findViewById(R.id.counter);
+        searchInput = (LightFontEditText) findViewById(R.id.search);
+        searchInput.setHint("Search in " + session.getListName());
+        resultsList = (RecyclerView) findViewById(R.id.recyclerView);
+        resultsList.setNestedScrollingEnabled(false);
+        resultsList.setLayoutManager(new LinearLayoutManager(this));
+        items = new ArrayList<>();
+        if (getIntent() != null) {
+            items = (ArrayList<CallRecord>) getIntent().getSerializableExtra("list");
+            listTag = getIntent().getIntExtra("tag", 1);
+        }
+
+        findViewById(R.id.fsdfs).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Refilters on every edit, using the full current text.
+                filterCalls(searchInput.getText().toString());
+            }
+        });
+    }
+
+    /**
+     * listType 2, 3 and 4 draw badges P, C and S with different backgrounds. Types 3 and 4 show
+     * feedback, and only 4 shows the schedule time. Any other type hides the time and leaves the
+     * badge as inflated.
+     */
+    public class CallAdapter extends RecyclerView.Adapter<CallAdapter.CallViewHolder> {
+        ArrayList<CallRecord> items;
+        private Context context;
+        int listType;
+
+        public CallAdapter(Context context, ArrayList<CallRecord> items, int listType) {
+            this.context = context;
+            this.items = items;
+            this.listType = listType;
+        }
+
+        @Override
+        public void onBindViewHolder(CallAdapter.CallViewHolder holder, int position) {
+            holder.numberView.setText(items.get(position).getNumber());
+            holder.nameView.setText(items.get(position).getName());
+            // Empty notes are shown as "NA".
+            if (items.get(position).getNotes().equals("")) {
+                holder.notesView.setText("Notes : NA");
+            } else {
+                holder.notesView.setText("Notes : " + items.get(position).getNotes());
+            }
+            holder.timeView.setText("Sch : " + items.get(position).getScheduleTime());
+            if (listType == 2) {
+                holder.typeBadge.setText("P");
+                holder.timeView.setVisibility(View.GONE);
+                holder.feedbackView.setVisibility(View.GONE);
+                holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_color_circle_shape));
+            } else if (listType == 3) {
+                holder.typeBadge.setText("C");
+                holder.timeView.setVisibility(View.GONE);
+                holder.feedbackView.setVisibility(View.VISIBLE);
+                // Whether feedback exists is decided by getFeedback, but the text shown comes from
+                // getFeedbackText.
+                if (items.get(position).getFeedback().equals("")) {
+                    holder.feedbackView.setText("Feedback : NA");
+                } else {
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackText());
+                }
+                holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.green_color_circle_shape));
+            } else if (listType == 4) {
+                holder.typeBadge.setText("S");
+                holder.timeView.setVisibility(View.VISIBLE);
+                holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.color_circle_shape));
+                holder.feedbackView.setVisibility(View.VISIBLE);
+                if (items.get(position).getFeedback().equals("")) {
+                    holder.feedbackView.setText("Feedback : NA");
+                } else {
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackText());
+                }
+            } else {
+                holder.timeView.setVisibility(View.GONE);
+            }
+            holder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                }
+            });
+        }
+
+
+        @Override
+        public CallAdapter.CallViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View noteView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.call_item_new, parent, false);
+            return new CallAdapter.CallViewHolder(noteView);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            // Every row gets its own view type, so a holder is never reused for another position.
+            // onCreateViewHolder ignores the type.
+            return position;
+        }
+
+        public class CallViewHolder extends RecyclerView.ViewHolder {
+            RobotoBold nameView, typeBadge;
+            LightFontTextView numberView, notesView, timeView, feedbackView;
+            RelativeLayout container;
+
+            public CallViewHolder(View itemView) {
+                super(itemView);
+                numberView = (LightFontTextView) itemView.findViewById(R.id.number);
+                nameView = (RobotoBold) itemView.findViewById(R.id.name);
+                notesView = (LightFontTextView) itemView.findViewById(R.id.notes);
+                feedbackView = (LightFontTextView) itemView.findViewById(R.id.feedback);
+                timeView = (LightFontTextView) itemView.findViewById(R.id.time);
+                container = (RelativeLayout) itemView.findViewById(R.id.view);
+                typeBadge = (RobotoBold) itemView.findViewById(R.id.typeView);
+            }
+        }
+    }
+}
