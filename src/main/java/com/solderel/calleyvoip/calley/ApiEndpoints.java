@@ -7,9 +7,10 @@ public class ApiEndpoints {
 
     /**
      * Every URL below is concatenated once when the class loads. Assigning a new baseUrl
-     * afterwards does not change them.
+     * afterwards does not change them; set the system property "calley.baseUrl" before the class
+     * loads to point them all at another server.
      */
-    public static String baseUrl = "https://api.example/api/service/";
+    public static String baseUrl = System.getProperty("calley.baseUrl", "https://api.example/api/service/");
     /**
      * Endings like "?" or "userid=" expect the caller to append query parameters directly.
      */
@@ -28,6 +29,7 @@ public class ApiEndpoints {
     public static final String listsUrl = baseUrl + "GetLists?";
     public static final String setGcmIdUrl = baseUrl + "SetGcmIdV2?";
     public static final String reloadListDataUrl = baseUrl + "ReloadListData?";
+    public static final String listUpdateUrl = reloadListDataUrl;
     public static final String cancelFeedbackTypeUrl = baseUrl + "GetCancelFeedbackType?";
     public static final String suspendedSubscriptionUrl = baseUrl + "SuspendedSubscription";
     public static final String sendMessageUrl = baseUrl + "SendMessageByProfile";

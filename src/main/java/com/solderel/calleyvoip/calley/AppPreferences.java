@@ -396,6 +396,10 @@ public class AppPreferences {
         editor.putString("push", m);
         editor.commit();
     }
+    public String getPushNumber(){
+        String type=prefs.getString("push","");
+        return type;
+    }
     public String getIncomingName(){
         String type=prefs.getString("incmnme","");
         return type;
@@ -409,6 +413,15 @@ public class AppPreferences {
     }
     public String getIncomingNumber(){
         String type=prefs.getString("incmnumbr","");
+        return type;
+    }
+    public void setIncomingType(String m)
+    {
+        editor.putString("incmtype", m);
+        editor.commit();
+    }
+    public String getIncomingType(){
+        String type=prefs.getString("incmtype","");
         return type;
     }
     public void setMissedRequest(String m)

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.solderel.calleyvoip.calley.model.ContactDetails;
+import com.solderel.calleyvoip.calley.model.ContactDetail;
 import com.solderel.calleyvoip.calley.model.ContactEntry;
 
 import java.sql.SQLException;
@@ -73,7 +73,7 @@ public class CallDialerDatabase
 	     * Inserts all contacts in a single transaction. Either every successful insert is
 	     * committed together, or nothing is committed if an exception escapes the loop.
 	     */
-	    public void insertCallRecords(ArrayList<ContactDetails> mData)throws SQLException 
+	    public void insertCallRecords(ArrayList<ContactDetail> mData)throws SQLException 
 		 {
 			 this.openDatabase();
 			
@@ -87,7 +87,7 @@ public class CallDialerDatabase
 		            // previous contact. A key set only on some rows would leak into later rows.
 		            ContentValues values = new ContentValues();
 		            
-		            for (ContactDetails item : mData) {
+		            for (ContactDetail item : mData) {
 		            	
 		            		values.put("address", item.getAddress());
 				            values.put("age", item.getAge());
@@ -97,6 +97,7 @@ public class CallDialerDatabase
 				            values.put("feedback_desc", item.getFeedbackDesc());
 				            values.put("phone_id", item.getPhoneId());
 				            values.put("notes", item.getNotes());
+				            values.put("input_notes", item.getInputNotes());
 				            values.put("isSchduled", item.getIsScheduled());
 				            values.put("marital", item.getMarital());
 				            values.put("name", item.getName());
@@ -106,11 +107,11 @@ public class CallDialerDatabase
 				            values.put("title", item.getTitle());
 				            values.put("email", item.getEmail());
 				            values.put("zip", item.getZip());
-				            values.put("pitched", item.getPitched());
+				            values.put("pitched", item.getAcademyProductPitched());
 				            values.put("campaginname", item.getCampaignName());
 				            values.put("collge", item.getCollege());
-				            values.put("education", item.getEducation());
-				            values.put("intrstjob",item.getInterestedJob());
+				            values.put("education", item.getEducationBackground());
+				            values.put("intrstjob",item.getInterestedJobIn());
 				            values.put("linkedInProfileLink", item.getLinkedInProfileLink());
 				            values.put("MemberName", item.getMemberName());
 				            values.put("OrganisationName", item.getOrganisationName());
@@ -446,11 +447,11 @@ public class CallDialerDatabase
 		 /**
 		  * Returns null when no row has this number.
 		  */
-		 public ContactDetails getCallRecordByNumber(String number) throws SQLException 
+		 public ContactDetail getCallRecordByNumber(String number) throws SQLException 
 		 {
 			 
 			 this.openDatabase();
-			 ContactDetails mCallRecord = null;
+			 ContactDetail mCallRecord = null;
 
 				try{
 
@@ -466,7 +467,7 @@ public class CallDialerDatabase
 						// the last row read is returned.
 						while (wallResult.moveToNext()) {
 
-							mCallRecord = new ContactDetails(
+							mCallRecord = new ContactDetail(
 
 									wallResult.getString(wallResult.getColumnIndex("address")),
 									wallResult.getString(wallResult.getColumnIndex("age")),

@@ -22,6 +22,9 @@ import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.calley.activity.SplashActivity;
 
@@ -190,9 +193,9 @@ public class NotificationService extends BroadcastReceiver {
                         } else {
                             tagValue = "1";
                             if (intent.getStringExtra("img") != null) {
-                                ((d.c.b.a0.c_2) d.c.b.j.o(context).d(intent.getStringExtra("img"))).c().f(new d.c.a.b0.e_2<Bitmap>() {
+                                ((Builders.Any.B) Ion.with(context).load(intent.getStringExtra("img"))).asBitmap().setCallback(new FutureCallback<Bitmap>() {
                                     @Override
-                                    public void c(Exception e, Bitmap result) {
+                                    public void onCompleted(Exception e, Bitmap result) {
                                         if (e == null && result != null && !result.equals("")) {
                                             showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
                                             history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
@@ -233,9 +236,9 @@ public class NotificationService extends BroadcastReceiver {
             } else {
                 tagValue = "1";
                 if (intent.getStringExtra("img") != null) {
-                    ((d.c.b.a0.c_2) d.c.b.j.o(context).d(intent.getStringExtra("img"))).c().f(new d.c.a.b0.e_2<Bitmap>() {
+                    ((Builders.Any.B) Ion.with(context).load(intent.getStringExtra("img"))).asBitmap().setCallback(new FutureCallback<Bitmap>() {
                         @Override
-                        public void c(Exception e, Bitmap result) {
+                        public void onCompleted(Exception e, Bitmap result) {
                             if (e == null && result != null && !result.equals("")) {
                                 showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
                                 history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);

@@ -32,9 +32,11 @@ import com.solderel.calleyvoip.calley.AppPreferences;
 import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
 import com.google.android.material.card.MaterialCardView;
 
-import d.b.c.i;
-import d.b.c.k;
-import d.c.b.j;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.util.ArrayList;
 
@@ -67,7 +69,7 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefs = new AppPreferences(this);
         upgradeContent = findViewById(R.id.upgradeContent);
@@ -79,7 +81,7 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
         commentsInput = findViewById(R.id.commnts);
         activeDateView = findViewById(R.id.activeDate);
         cancelledDateView = findViewById(R.id.cancelledDate);
-        getSupportActionBar().w("Subscription");
+        getSupportActionBar().setTitle("Subscription");
 
         // Only the presence of the extra counts, not its value.
         if (getIntent().hasExtra("upgrade")) {
@@ -189,12 +191,12 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i json = (i) new k().c(postData.toString());
-        d.c.b.a0.d_2 loadReasonsjson = ((d.c.b.a0.c_2) j.o(this).d(ApiEndpoints.suspendedSubscriptionUrl)).b(json);
+        JsonObject json = (JsonObject) new JsonParser().parse(postData.toString());
+        Builders.Any.F loadReasonsjson = ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.suspendedSubscriptionUrl)).setJsonObjectBody(json);
         loadReasonsjson.asString().
-                f(new d.c.a.b0.e_2<String>() {
+                setCallback(new FutureCallback<String>() {
                     @Override
-                    public void c(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         // The progress bar is hidden on every reply, whether it succeeded or
                         // failed.
                         progressBar.setVisibility(View.GONE);
@@ -228,13 +230,13 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
 
     private void loadCancelReasons() {
         progressBar.setVisibility(View.VISIBLE);
-        d.c.b.a0.c_2 loadReasonsjson = j.o(this).d(ApiEndpoints.cancelFeedbackTypeUrl);
+        Builders.Any.B loadReasonsjson = Ion.with(this).load(ApiEndpoints.cancelFeedbackTypeUrl);
 
         loadReasonsjson.asString().
-                f(new d.c.a.b0.e_2<String>() {
+                setCallback(new FutureCallback<String>() {
                     @Override
                     @SuppressLint("RestrictedApi")
-                    public void c(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         progressBar.setVisibility(View.GONE);
                         if (e == null) {
                             if (result != null && !result.equals("")) {

@@ -14,8 +14,9 @@ import com.solderel.calleyvoip.calley.AppPreferences;
 import com.google.android.material.textfield.TextInputEditText;
 import com.victor.loading.rotate.RotateLoading;
 
-import d.c.b.j;
-import d.c.b.v;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -39,19 +40,19 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 "&newPass=" +
                 newPass;
 
-        j.o(ChangePasswordActivity.this)
-                .d(url)
+        Ion.with(ChangePasswordActivity.this)
+                .load(url)
                 .asString()
-                .k()
-                .f(new d.c.a.b0.e_2<v<String>>() {
+                .withResponse()
+                .setCallback(new FutureCallback<Response<String>>() {
                     @Override
-                    public void c(Exception e, v<String> response) {
+                    public void onCompleted(Exception e, Response<String> response) {
                         if (e == null) {
                             if (response != null && !response.equals("")) {
                                 loader.setVisibility(View.GONE);
-                                loader.f();
+                                loader.stop();
                                 try {
-                                    JSONObject jobj = new JSONObject(response.b());
+                                    JSONObject jobj = new JSONObject(response.getResult());
                                     if (jobj.optString("StatusCode").equals("1")) {
                                         Toast.makeText(ChangePasswordActivity.this, "Please check your mail address for updated password", Toast.LENGTH_SHORT).show();
                                         finish();
@@ -113,7 +114,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (validateInputs()) {
                     loader.setVisibility(View.VISIBLE);
-                    loader.d();
+                    loader.start();
                     try {
                         changePassword(
                                 URLEncoder.encode(currentPassField.getText().toString(), "UTF-8"),

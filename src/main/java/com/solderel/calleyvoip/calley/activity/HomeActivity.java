@@ -44,9 +44,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -71,13 +74,27 @@ import com.solderel.calleyvoip.calley.model.CallerInfo;
 import com.solderel.calleyvoip.calley.model.ContactDetail;
 import com.solderel.calleyvoip.calley.model.ContactEntry;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.database.g_2;
-import com.google.firebase.database.p;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.victor.loading.rotate.RotateLoading;
+import com.wickerlabs.logmanager.LogObject;
+import com.wickerlabs.logmanager.LogsManager;
 
-import d.b.c.k;
-import d.c.b.v;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -98,7 +115,7 @@ import org.linphone.core.CoreListenerStub;
 import org.linphone.core.Event;
 import org.linphone.core.RegistrationState;
 
-public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeech.OnInitListener {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, TextToSpeech.OnInitListener {
 
     public static int screenHeight;
     public RotateLoading loader;
@@ -135,8 +152,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * and a successful upload clears it.
      */
     boolean rescheduling = false;
-    g_2 firebaseDatabase;
-    com.google.firebase.database.e_2 userRef, planRef;
+    FirebaseDatabase firebaseDatabase;
+    DatabaseReference userRef, planRef;
     public BottomSheetBehavior callSheet, skipSheet;
     public LinearLayout callDialogLayout, skipDialogLayout;
     public TextView upgradeText;
@@ -145,7 +162,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     AlertDialog statusDialog;
     public CallDialerDatabase callDatabase;
     public SwipeRefreshLayout refreshLayout;
-    com.google.android.material.bottomsheet.a bottomSheetDialog;
+    BottomSheetDialog bottomSheetDialog;
     /**
      * Request code for CALL_PHONE, and the only code onRequestPermissionsResult looks at.
      */
@@ -154,7 +171,6 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     public SimpleDateFormat dateFormat;
     private TextToSpeech tts;
     private NetworkUtils connectivityHelper;
-    private d.b.a.d.a.d.a appUpdateManager;
 
     AppPreferences session;
     /**
@@ -162,7 +178,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * fallback of checkLastCall.
      */
     long callStartTime, callEndTime;
-    d.f.a.b_2 callLogReader;
+    LogsManager callLogReader;
     LightFontTextView timerText, clearSmsText, clearFeedbackText, clearTimeText;
     RobotoBold smsFeedbackText, selectFeedbackText, scheduleText;
     Calendar scheduleCalendar;
@@ -227,9 +243,9 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     }
 
     private void checkForAppUpdate() {
-        d.b.a.d.a.a.b_2 appUpdateManager = d.b.a.d.a.a.c_2.a(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         if (appUpdateManager != null) {
-            appUpdateManager.a().b(appUpdateInfo -> startUpdateFlow(appUpdateManager, appUpdateInfo));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateFlow(appUpdateManager, appUpdateInfo));
         }
     }
 
@@ -572,15 +588,15 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             if (!isListCall) {
                 postUrl = ApiEndpoints.pushIncomingCallDataUrl;
             }
-            k parser = new k();
-            d.b.c.d_2 jsondata = (d.b.c.d_2) parser.c(jsonArray.toString());
-            d.c.b.a0.c_2 loadBuilder = (d.c.b.a0.c_2) d.c.b.j.o(this).d(postUrl);
-            d.c.b.a0.d_2 builder = (d.c.b.a0.d_2) loadBuilder.a(jsondata);
+            JsonParser parser = new JsonParser();
+            JsonArray jsondata = (JsonArray) parser.parse(jsonArray.toString());
+            Builders.Any.B loadBuilder = (Builders.Any.B) Ion.with(this).load(postUrl);
+            Builders.Any.F builder = (Builders.Any.F) loadBuilder.setJsonArrayBody(jsondata);
 
             builder.asString()
-                    .f(new d.c.a.b0.e_2<String>() {
+                    .setCallback(new FutureCallback<String>() {
                         @Override
-                        public void c(Exception e, String result) {
+                        public void onCompleted(Exception e, String result) {
                             // Only StatusCode "1" changes anything. Transport errors, empty
                             // bodies, other status codes and any exception in this block are
                             // ignored, and the local rows keep their type.
@@ -627,8 +643,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                                     if (mode == 1) {
                                                         showPreloadFragment();
                                                     } else {
-                                                        r().k()
-                                                                .b(R.id.pagerSection, new Tab2()).j();
+                                                        getSupportFragmentManager().beginTransaction()
+                                                                .add(R.id.pagerSection, new Tab2()).commit();
                                                     }
                                                     Toast.makeText(HomeActivity.this, R.string.data_sync, Toast.LENGTH_SHORT).show();
                                                 } else if (dialNumberOverride.equals(phoneNumber)) {
@@ -654,8 +670,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                                     if (mode == 1) {
                                                         showPreloadFragment();
                                                     } else {
-                                                        r().k()
-                                                                .b(R.id.pagerSection, new Tab2()).j();
+                                                        getSupportFragmentManager().beginTransaction()
+                                                                .add(R.id.pagerSection, new Tab2()).commit();
                                                     }
 
                                                     if (dialedNumber.equals("")) {
@@ -701,8 +717,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                                     if (mode == 1) {
                                                         showPreloadFragment();
                                                     } else {
-                                                        r().k()
-                                                                .b(R.id.pagerSection, new Tab2()).j();
+                                                        getSupportFragmentManager().beginTransaction()
+                                                                .add(R.id.pagerSection, new Tab2()).commit();
                                                     }
                                                     showCallScreen(null);
                                                 } else {
@@ -735,11 +751,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
 
         String feedbackUrl = ApiEndpoints.baseUrl + "GetTemplates?UserId=" + session.getUid();
 
-        ((d.c.b.a0.c_2) d.c.b.j.o(this).d(feedbackUrl))
+        ((Builders.Any.B) Ion.with(this).load(feedbackUrl))
                 .asString()
-                .f(new d.c.a.b0.e_2<String>() {
+                .setCallback(new FutureCallback<String>() {
                     @Override
-                    public void c(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         if (e == null) {
                             if (result != null && !result.equals("")) {
                                 try {
@@ -869,10 +885,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                 // Reached only after the response parsed; a parse error returns
                                 // above.
                                 try {
-                                    planRef = userRef.e("personalPlan");
-                                    planRef.e("personalPlan").e(session.getUid()).b(new p() {
+                                    planRef = userRef.child("personalPlan");
+                                    planRef.child("personalPlan").child(session.getUid()).addValueEventListener(new ValueEventListener() {
                                         @Override
-                                        public void b(com.google.firebase.database.b_2 dataSnapshot) {
+                                        public void onDataChange(DataSnapshot dataSnapshot) {
                                             Date date = new Date();
                                             String d = date.toString();
                                             String[] ds = d.split(" ");
@@ -881,7 +897,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                                 // value equals today's month-and-day string from
                                                 // Date.toString() and at least 25 calls are allowed
                                                 // today. A null snapshot or any mismatch clears it.
-                                                if (dataSnapshot.c() != null && dataSnapshot.c().equals(ds[1] + "-" + ds[2])
+                                                if (dataSnapshot.getValue() != null && dataSnapshot.getValue().equals(ds[1] + "-" + ds[2])
                                                         && session.getLimitedCalls() >= 25) {
                                                     personalLimitReached = true;
                                                 } else {
@@ -893,7 +909,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                         }
 
                                         @Override
-                                        public void a(com.google.firebase.database.c_2 databaseError) {
+                                        public void onCancelled(DatabaseError databaseError) {
 
                                         }
                                     });
@@ -932,10 +948,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * PermissionActivity on the first run even if access is then granted.
      */
     private boolean hasCallLogPermission() {
-        int result = androidx.core.content.a.a(this, Manifest.permission.READ_CALL_LOG);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
 
         if (result != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a.p(this, new String[]{Manifest.permission.READ_CALL_LOG}, 123);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALL_LOG}, 123);
             return false;
         }
         return true;
@@ -957,10 +973,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         return false;
     }
 
-    private void startUpdateFlow(d.b.a.d.a.a.b_2 appUpdateManager, d.b.a.d.a.a.a appUpdateInfo) {
-        if (appUpdateInfo.r() == 2 && appUpdateInfo.n(1)) {
+    private void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.b(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -1027,17 +1043,17 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         callDialogLayout = (LinearLayout) findViewById(R.id.call_dialog);
         skipDialogLayout = (LinearLayout) findViewById(R.id.skip_dialog);
         upgradeText = (TextView) findViewById(R.id.upgrade);
-        callSheet = BottomSheetBehavior.S(callDialogLayout);
-        skipSheet = BottomSheetBehavior.S(skipDialogLayout);
+        callSheet = BottomSheetBehavior.from(callDialogLayout);
+        skipSheet = BottomSheetBehavior.from(skipDialogLayout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.pullToRefresh);
-        View hView = navigationView.g(R.layout.nav_header_home);
+        View hView = navigationView.inflateHeaderView(R.layout.nav_header_home);
         nameText = (RobotoBold) hView.findViewById(R.id.name);
         LightFontTextView useridText = (LightFontTextView) hView.findViewById(R.id.mailid);
         useridText.setText(session.getEmail());
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.i();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         // This pattern must match the split in uploadCallLogs and the format strings passed to
         // formatMillis.
         dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
@@ -1063,10 +1079,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         findViewById(R.id.menuImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.C(Gravity.START)) {
-                    drawerLayout.d(Gravity.START);
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.K(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -1111,7 +1127,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     }
 
     private void showPreloadFragment() {
-        r().k().b(R.id.container, new BeforeLoadNumberFragment()).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new BeforeLoadNumberFragment()).commit();
     }
 
     private void showNoListDialog() {
@@ -1285,7 +1301,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
 
             @Override
             public void onFinish() {
-                callSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                callSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 session.setPush("1");
                 session.setValidate("1");
                 LinphoneApplication.Companion.getCoreManager().dial(phoneNumber.trim());
@@ -1302,7 +1318,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     public void checkLastCall() {
 
         if (callLogReader == null) {
-            callLogReader = new d.f.a.b_2(HomeActivity.this);
+            callLogReader = new LogsManager(HomeActivity.this);
         }
         Handler handler1 = new Handler(Looper.getMainLooper());
         handler1.postDelayed(new Runnable() {
@@ -1310,18 +1326,18 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                 try {
 
                     if (callLogReader == null) {
-                        callLogReader = new d.f.a.b_2(HomeActivity.this);
+                        callLogReader = new LogsManager(HomeActivity.this);
                     }
-                    List<d.f.a.a> calls = callLogReader.a(2);
+                    List<LogObject> calls = callLogReader.getLogs(2);
 
                     // The last element of the list is taken as the most recent call.
-                    if (calls != null && calls.size() > 0 && calls.get(calls.size() - 1).c().equals(phoneNumber)
-                            || calls.get(calls.size() - 1).c().equals(dialedNumber)) {
+                    if (calls != null && calls.size() > 0 && calls.get(calls.size() - 1).getNumber().equals(phoneNumber)
+                            || calls.get(calls.size() - 1).getNumber().equals(dialedNumber)) {
                         // The end time is the start plus dur * 1000 ms; dur 65 gives an end 65 s
                         // after the start and a callDuration of "00:01:05".
-                        int dur = calls.get(calls.size() - 1).b();
-                        String strDatetime = formatMillis(calls.get(calls.size() - 1).a(), "dd-MM-yyyy HH:mm:ss");
-                        String endDatetime = formatMillis(calls.get(calls.size() - 1).a() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                        int dur = calls.get(calls.size() - 1).getDuration();
+                        String strDatetime = formatMillis(calls.get(calls.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                        String endDatetime = formatMillis(calls.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
                         session.setStrDateTime(strDatetime);
                         session.setEndDateTime(endDatetime);
                         callDuration = formatDuration(dur);
@@ -1355,11 +1371,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                         }
 
                         if (session.getPowerMode().equals("5")) {
-                            List<d.f.a.a> calls1 = callLogReader.a(814);
-                            if (calls1 != null && calls1.size() > 0 && (calls1.get(calls.size() - 1).c().equals(phoneNumber))) {
-                                int dur = calls1.get(calls.size() - 1).b();
-                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).a(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).a() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                            List<LogObject> calls1 = callLogReader.getLogs(814);
+                            if (calls1 != null && calls1.size() > 0 && (calls1.get(calls.size() - 1).getNumber().equals(phoneNumber))) {
+                                int dur = calls1.get(calls.size() - 1).getDuration();
+                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
                                 session.setStrDateTime(strDatetime);
                                 session.setEndDateTime(endDatetime);
                                 callDuration = formatDuration(dur);
@@ -1373,11 +1389,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                         } else if (!session.getCallNotify().equals("")) {
                             // With callNotify set, the outcome is reported straight to the server
                             // with Id set to that value, and the local database is not touched.
-                            List<d.f.a.a> calls1 = callLogReader.a(814);
-                            if ((calls1 != null && calls1.size() > 0 && calls1.get(calls.size() - 1).c().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).c().equals(dialedNumber))) {
-                                int dur = calls1.get(calls.size() - 1).b();
-                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).a(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).a() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                            List<LogObject> calls1 = callLogReader.getLogs(814);
+                            if ((calls1 != null && calls1.size() > 0 && calls1.get(calls.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
+                                int dur = calls1.get(calls.size() - 1).getDuration();
+                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
 
                                 Rect rectangle = new Rect();
                                 Window window = getWindow();
@@ -1461,14 +1477,14 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                             e.printStackTrace();
                                         }
                                         String postUrl = ApiEndpoints.pushCallDataUrl;
-                                        k parser = new k();
+                                        JsonParser parser = new JsonParser();
                                         if (jsonArray != null) {
-                                            d.b.c.d_2 jsondata = (d.b.c.d_2) parser.c(jsonArray.toString());
-                                            d.c.b.a0.c_2 loadBuilder = (d.c.b.a0.c_2) d.c.b.j.o(HomeActivity.this).d(postUrl);
-                                            d.c.b.a0.d_2 builder1 = (d.c.b.a0.d_2) loadBuilder.a(jsondata);
-                                            builder1.asString().f(new d.c.a.b0.e_2<String>() {
+                                            JsonArray jsondata = (JsonArray) parser.parse(jsonArray.toString());
+                                            Builders.Any.B loadBuilder = (Builders.Any.B) Ion.with(HomeActivity.this).load(postUrl);
+                                            Builders.Any.F builder1 = (Builders.Any.F) loadBuilder.setJsonArrayBody(jsondata);
+                                            builder1.asString().setCallback(new FutureCallback<String>() {
                                                 @Override
-                                                public void c(Exception e, String result) {
+                                                public void onCompleted(Exception e, String result) {
                                                     if (e == null) {
                                                         if (result != null && !result.equals("")) {
 
@@ -1533,17 +1549,17 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             e.printStackTrace();
         }
 
-        k parser = new k();
+        JsonParser parser = new JsonParser();
         session.setIncomingType("");
         session.setIncomingName("");
         session.setIncomingNumber("");
-        d.b.c.i jsondata = (d.b.c.i) parser.c(data.toString());
-        ((d.c.b.a0.d_2) ((d.c.b.a0.c_2) d.c.b.j.o(this).d(ApiEndpoints.incomingCallsUrl))
-                .b(jsondata))
+        JsonObject jsondata = (JsonObject) parser.parse(data.toString());
+        ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.incomingCallsUrl))
+                .setJsonObjectBody(jsondata))
                 .asString()
-                .f(new d.c.a.b0.e_2<String>() {
+                .setCallback(new FutureCallback<String>() {
                     @Override
-                    public void c(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         if (e == null) {
                             if (result != null && !result.equals("")) {
                                 Toast.makeText(HomeActivity.this, "Miss call logged successfully", Toast.LENGTH_SHORT).show();
@@ -1580,7 +1596,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                     // The key is the month abbreviation, a dash and the day taken from
                     // Date.toString(). loadTemplates builds the same string to compare against, so
                     // the two must stay in step.
-                    planRef.e("personalPlan").e(session.getUid()).h(ds[1] + "-" + ds[2]);
+                    planRef.child("personalPlan").child(session.getUid()).setValue(ds[1] + "-" + ds[2]);
                 } catch (Exception e) {
 
                 }
@@ -1588,9 +1604,9 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             }
 
         } else {
-            callSheet.a0(new BottomSheetBehavior.e_2() {
+            callSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void b(View view, int i) {
+                public void onStateChanged(View view, int i) {
                     // Collapsing the call sheet by any means counts as ending the call.
                     if (i == BottomSheetBehavior.STATE_COLLAPSED) {
                         try {
@@ -1602,7 +1618,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                 }
 
                 @Override
-                public void a(View view, float v) {
+                public void onSlide(View view, float v) {
 
                 }
             });
@@ -1629,7 +1645,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
 
                 // Nothing is refreshed while the sheet is already expanded, so a second call
                 // during a countdown does not replace the contact on screen.
-                if (callSheet.U() != BottomSheetBehavior.STATE_EXPANDED) {
+                if (callSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
 
                     TextView ageText = (RobotoBold) callDialogLayout.findViewById(R.id.age);
                     TextView titleText = (RobotoBold) callDialogLayout.findViewById(R.id.title);
@@ -1767,7 +1783,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
-                            callSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                            callSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                             if (mode == 1 && session.getForce().equals("1")) {
                                 ArrayList<CallRecord> unintruptCalls = null;
@@ -1793,7 +1809,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
-                            callSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                            callSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             fetchLists(true);
                         }
                     });
@@ -1807,9 +1823,9 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
-                            callSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
-                            if (skipSheet.U() != BottomSheetBehavior.STATE_EXPANDED) {
-                                skipSheet.j0(BottomSheetBehavior.STATE_EXPANDED);
+                            callSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                            if (skipSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                                skipSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 final LightFontTextView timer = (LightFontTextView) skipDialogLayout.findViewById(R.id.valueOfTimer);
                                 final TextView skipContact = (RobotoBold) skipDialogLayout.findViewById(R.id.dntSkip);
                                 final TextView nextSkip = (RobotoBold) skipDialogLayout.findViewById(R.id.nextCallSkip);
@@ -1829,7 +1845,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                     @Override
                                     public void onFinish() {
 
-                                        skipSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                                        skipSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                         redialFlag = false;
                                         try {
                                             // isDialedNext "1" stores the skip as "unintrupt", so
@@ -1855,7 +1871,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                     public void onClick(View v) {
                                         skipTimer.cancel();
                                         redialFlag = false;
-                                        skipSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                                        skipSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                                         try {
                                             showCallScreen(null);
@@ -1871,7 +1887,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                     @Override
                                     public void onClick(View v) {
                                         skipTimer.cancel();
-                                        skipSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                                        skipSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                         redialFlag = false;
                                         ArrayList<CallRecord> uninterruptCalls = null;
                                         HashMap<String, String> nextContactMap;
@@ -1912,11 +1928,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                     HashMap<String, String> nextContactMap = callDatabase.getNextContact();
                     if (nextContactMap != null && nextContactMap.size() > 0) {
 
-                        callSheet.j0(BottomSheetBehavior.STATE_EXPANDED);
+                        callSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         startCountdown();
                     } else {
                         if (mode > 1) {
-                            callSheet.j0(BottomSheetBehavior.STATE_EXPANDED);
+                            callSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                             startCountdown();
                         }
                     }
@@ -1950,7 +1966,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             callDatabase.updateCallRecord(numberId, "unintrupt", session.getStrDateTime(), session.getEndDateTime(),
                     callDuration, "", "", "", "Uninterrupted Mode",
                     "0", "", "", "", "", "", "", "", "", "", "", "", "");
-            session.setTmValue("");
+            session.setTmpValue("");
             ArrayList<CallRecord> uninterruptCalls = callDatabase.getCallsByType("unintrupt");
             if (uninterruptCalls != null && uninterruptCalls.size() > 0) {
                 uploadCallLogs(uninterruptCalls, true);
@@ -2040,7 +2056,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * "es". The drawer is closed and true is returned for every item.
      */
     @Override
-    public boolean c(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         int id = item.getItemId();
 
@@ -2113,7 +2129,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -2160,11 +2176,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      */
     public void updateList(String listId, String listName) {
         String query = "uid=" + session.getUid() + "&listid=" + listId;
-        ((d.c.b.a0.c_2) d.c.b.j.o(this).d(ApiEndpoints.listUpdateUrl + query))
+        ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.listUpdateUrl + query))
                 .asString()
-                .f(new d.c.a.b0.e_2<String>() {
+                .setCallback(new FutureCallback<String>() {
                     @Override
-                    public void c(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         if (e == null && result != null && !result.equals("")) {
                             try {
                                 if (new JSONObject(result).optString("StatusCode").equals("1")) {
@@ -2218,11 +2234,11 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     public void fetchContacts(final String listId, final String listName) {
         String url = ApiEndpoints.listDataUrl + session.getUid() + "&listid=" + listId;
 
-        ((d.c.b.a0.c_2) d.c.b.j.o(this).d(url))
-                .asString().k()
-                .f(new d.c.a.b0.e_2<v<String>>() {
+        ((Builders.Any.B) Ion.with(this).load(url))
+                .asString().withResponse()
+                .setCallback(new FutureCallback<Response<String>>() {
                     @Override
-                    public void c(Exception e, v<String> result) {
+                    public void onCompleted(Exception e, Response<String> result) {
                         if (e == null) {
                             // The country code saved from showWhatsappSheet is cleared whenever a
                             // list loads.
@@ -2231,8 +2247,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                 try {
 
                                     session.setListName(listName);
-                                    if (result.b() != null) {
-                                        JSONObject object = new JSONObject(result.b());
+                                    if (result.getResult() != null) {
+                                        JSONObject object = new JSONObject(result.getResult());
                                         if (object.optString("StatusCode").equals("1")) {
                                             session.setCallType("");
                                             // The old rows are gone before any new row is written.
@@ -2370,10 +2386,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                                                 showPreloadFragment();
                                             } else {
                                                 GraphFragment fragment = new GraphFragment();
-                                                y fragmentTransaction = r().k();
-                                                fragmentTransaction.r(R.anim.slide_in, R.anim.slide_out);
-                                                fragmentTransaction.p(R.id.pagerSection, fragment);
-                                                fragmentTransaction.j();
+                                                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                                                fragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.slide_out);
+                                                fragmentTransaction.replace(R.id.pagerSection, fragment);
+                                                fragmentTransaction.commit();
                                             }
                                         } else {
                                             showNoListDialog();
@@ -2402,19 +2418,19 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      */
     public void fetchLists(boolean isLoadMore) {
         loader.setVisibility(View.VISIBLE);
-        loader.d();
+        loader.start();
         String listUrl = ApiEndpoints.listsUrl + "userid=" + session.getUid();
-        ((d.c.b.a0.c_2) d.c.b.j.o(this).d(listUrl))
-                .asString().k()
-                .f(new d.c.a.b0.e_2<v<String>>() {
+        ((Builders.Any.B) Ion.with(this).load(listUrl))
+                .asString().withResponse()
+                .setCallback(new FutureCallback<Response<String>>() {
                     @Override
-                    public void c(Exception e, v<String> result) {
+                    public void onCompleted(Exception e, Response<String> result) {
                         if (e == null) {
                             if (result != null && !result.equals("")) {
                                 loader.setVisibility(View.GONE);
-                                loader.f();
+                                loader.stop();
                                 try {
-                                    JSONObject object = new JSONObject(result.b());
+                                    JSONObject object = new JSONObject(result.getResult());
                                     if (object.optString("StatusCode").equals("1")) {
                                         lists = new ArrayList<>();
                                         for (int k = 0; k < object.optJSONArray("Data").length(); k++) {
@@ -2456,23 +2472,23 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     public void showListSheet(ArrayList<CallerInfo> callerInfos1) {
         LinearLayout dialogLayout1 = (LinearLayout) findViewById(R.id.bottom_sheet1);
         clickText = (RobotoBold) dialogLayout1.findViewById(R.id.clickView);
-        listSheet = BottomSheetBehavior.S(dialogLayout1);
+        listSheet = BottomSheetBehavior.from(dialogLayout1);
         listRecycler = (RecyclerView) dialogLayout1.findViewById(R.id.recycleView);
         listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setAdapter(new ListItemAdapter(this, callerInfos1));
-        if (listSheet.U() != BottomSheetBehavior.STATE_EXPANDED) {
-            listSheet.j0(BottomSheetBehavior.STATE_EXPANDED);
+        if (listSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            listSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            listSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+            listSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         clickText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listSheet.U() != BottomSheetBehavior.STATE_EXPANDED) {
-                    listSheet.j0(BottomSheetBehavior.STATE_EXPANDED);
+                if (listSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    listSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    listSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                    listSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 fetchLists(true);
             }
@@ -2509,8 +2525,8 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     public void onBackPressed() {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.C(Gravity.START)) {
-            drawer.d(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -2524,8 +2540,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         session = new AppPreferences(this);
-        bottomSheetDialog = new com.google.android.material.bottomsheet.a(this);
-        appUpdateManager = d.b.a.d.a.d.b_2.a(this);
+        bottomSheetDialog = new BottomSheetDialog(this);
         setContentView(R.layout.activity_home);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -2538,15 +2553,15 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         mode = 1;
         showPreloadFragment();
 
-        int permissionCheck = androidx.core.content.a.a(this, Manifest.permission.CALL_PHONE);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a.p(this, new String[]{Manifest.permission.CALL_PHONE}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, permissionRequestCode);
         }
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
         loadTemplates(false);
-        firebaseDatabase = g_2.b();
-        userRef = firebaseDatabase.e(session.getUid());
+        firebaseDatabase = FirebaseDatabase.getInstance();
+        userRef = firebaseDatabase.getReference(session.getUid());
 
         // ANDROID_ID plus the uid is this device's key for the account.
         String deviceId = "";
@@ -2557,10 +2572,10 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
 
         }
         final String deviceKey = deviceId;
-        userRef.b(new p() {
+        userRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(com.google.firebase.database.b_2 dataSnapshot) {
-                String key = dataSnapshot.d(String.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String key = dataSnapshot.getValue(String.class);
 
                 // another device or the admin panel took over this account
                 if (key != null && !key.equals(deviceKey + session.getUid())) {
@@ -2586,7 +2601,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             }
 
             @Override
-            public void a(com.google.firebase.database.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 
@@ -2623,14 +2638,14 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                 public void run() {
 
                     if (callLogReader == null) {
-                        callLogReader = new d.f.a.b_2(HomeActivity.this);
+                        callLogReader = new LogsManager(HomeActivity.this);
                     }
-                    List<d.f.a.a> calls = callLogReader.a(1);
+                    List<LogObject> calls = callLogReader.getLogs(1);
 
                     if (calls != null && calls.size() > 0) {
-                        int dur = calls.get(calls.size() - 1).b();
-                        String strDatetime = formatMillis(calls.get(calls.size() - 1).a(), "dd-MM-yyyy HH:mm:ss");
-                        String endDatetime = formatMillis(calls.get(calls.size() - 1).a() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                        int dur = calls.get(calls.size() - 1).getDuration();
+                        String strDatetime = formatMillis(calls.get(calls.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                        String endDatetime = formatMillis(calls.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
                         session.setStrDateTime(strDatetime);
                         session.setEndDateTime(endDatetime);
                         callDuration = formatDuration(dur);
@@ -2731,7 +2746,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * country code.
      */
     public void showWhatsappSheet(final String number, final String prefix) {
-        final com.google.android.material.bottomsheet.a dialog = new com.google.android.material.bottomsheet.a(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.whatsap_bottom, null));
         final LightFontEditText inputPrefix = (LightFontEditText) dialog.findViewById(R.id.inputPrefix);
         dialog.findViewById(R.id.closeView).setOnClickListener(new View.OnClickListener() {
@@ -3132,7 +3147,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                 showOptionPicker(4, 7, profileId);
             } else {
                 loader.setVisibility(View.VISIBLE);
-                loader.d();
+                loader.start();
                 try {
                     data.put("Userid", session.getUid());
                     data.put("ProfileId", emailtemplateId);
@@ -3143,20 +3158,20 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                     e.printStackTrace();
                 }
 
-                d.b.c.i jsondata = (d.b.c.i) new k().c(data.toString());
-                ((d.c.b.a0.d_2) ((d.c.b.a0.c_2) d.c.b.j.o(this).d(ApiEndpoints.sendMailUrl))
-                        .b(jsondata))
-                        .asString().k()
-                        .f(new d.c.a.b0.e_2<v<String>>() {
+                JsonObject jsondata = (JsonObject) new JsonParser().parse(data.toString());
+                ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.sendMailUrl))
+                        .setJsonObjectBody(jsondata))
+                        .asString().withResponse()
+                        .setCallback(new FutureCallback<Response<String>>() {
                             @Override
-                            public void c(Exception e, v<String> result) {
+                            public void onCompleted(Exception e, Response<String> result) {
                                 if (e == null) {
                                     if (result != null && !result.equals("")) {
                                         loader.setVisibility(View.GONE);
-                                        loader.f();
+                                        loader.stop();
 
                                         try {
-                                            JSONObject responseObject = new JSONObject(result.b());
+                                            JSONObject responseObject = new JSONObject(result.getResult());
                                             String statusCode = responseObject.optString("StatusCode");
                                             if (statusCode.equals("1")) {
                                                 Toast.makeText(HomeActivity.this, R.string.mail_sent, Toast.LENGTH_SHORT).show();
@@ -3179,7 +3194,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
             }
         } else {
             loader.setVisibility(View.VISIBLE);
-            loader.d();
+            loader.start();
             try {
                 data.put("Userid", session.getUid());
                 data.put("ProfileId", profileId);
@@ -3189,20 +3204,20 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
                 e.printStackTrace();
             }
 
-            d.b.c.i jsondata = (d.b.c.i) new k().c(data.toString());
-            ((d.c.b.a0.d_2) ((d.c.b.a0.c_2) d.c.b.j.o(this).d(ApiEndpoints.sendMessageUrl))
-                    .b(jsondata))
-                    .asString().k()
-                    .f(new d.c.a.b0.e_2<v<String>>() {
+            JsonObject jsondata = (JsonObject) new JsonParser().parse(data.toString());
+            ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.sendMessageUrl))
+                    .setJsonObjectBody(jsondata))
+                    .asString().withResponse()
+                    .setCallback(new FutureCallback<Response<String>>() {
                         @Override
-                        public void c(Exception e, v<String> result) {
+                        public void onCompleted(Exception e, Response<String> result) {
                             if (e == null) {
                                 if (result != null && !result.equals("")) {
                                     loader.setVisibility(View.GONE);
-                                    loader.f();
+                                    loader.stop();
 
                                     try {
-                                        JSONObject responseObject = new JSONObject(result.b());
+                                        JSONObject responseObject = new JSONObject(result.getResult());
                                         String statusCode = responseObject.optString("StatusCode");
                                         if (statusCode.equals("1")) {
                                             Toast.makeText(HomeActivity.this, R.string.mssgsnt, Toast.LENGTH_SHORT).show();
@@ -3229,7 +3244,7 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
      * Shows the lists from fetchLists. A tap collapses the sheet, loads that list's contacts and
      * saves its id and name.
      */
-    public class ListItemAdapter extends RecyclerView.g_2<ListItemAdapter.ListItemViewHolder> {
+    public class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.ListItemViewHolder> {
 
         private Context context;
         ArrayList<CallerInfo> items;
@@ -3240,14 +3255,14 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         }
 
         @Override
-        public void q(ListItemViewHolder holder, final int position) {
+        public void onBindViewHolder(ListItemViewHolder holder, final int position) {
             CallerInfo item = items.get(position);
             holder.titleText.setText(item.getPhone());
             holder.rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listSheet != null) {
-                        listSheet.j0(BottomSheetBehavior.STATE_COLLAPSED);
+                        listSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     fetchContacts(items.get(position).getName(), items.get(position).getPhone());
                     session.setListId(items.get(position).getName());
@@ -3257,22 +3272,22 @@ public class HomeActivity extends e_2 implements NavigationView.c_2, TextToSpeec
         }
 
         @Override
-        public ListItemViewHolder s(ViewGroup parent, int viewType) {
+        public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.child_list_item, parent, false);
             return new ListItemViewHolder(inflatedView);
         }
 
         @Override
-        public int e() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public int g(int position) {
+        public int getItemViewType(int position) {
             return position;
         }
 
-        public class ListItemViewHolder extends RecyclerView.d0 {
+        public class ListItemViewHolder extends RecyclerView.ViewHolder {
 
             public LightFontTextView titleText;
             LinearLayout rowLayout;

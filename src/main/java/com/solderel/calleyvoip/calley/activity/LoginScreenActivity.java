@@ -31,8 +31,9 @@ import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
 import com.google.firebase.database.FirebaseDatabase;
 import com.victor.loading.rotate.RotateLoading;
 
-import d.c.b.j;
-import d.c.b.v;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -63,15 +64,15 @@ public class LoginScreenActivity extends AppCompatActivity {
         }
         catch(UnsupportedEncodingException e){e.printStackTrace();}
 
-        j.o(this).d(urll).asString().k().f(new d.c.a.b0.e_2<v<String>>() {
+        Ion.with(this).load(urll).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
-            public void c(Exception e, v<String> result) {
+            public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if (result != null && !result.equals("")) {
                         loadingIndicator.setVisibility(View.GONE);
-                        loadingIndicator.f();
+                        loadingIndicator.stop();
                         try {
-                            JSONObject data = new JSONObject(result.b());
+                            JSONObject data = new JSONObject(result.getResult());
                             String status = data.optString("StatusCode");
                             if(status.equals("1")){
                                 session.saveLogin(data.optString("userid"),data.optString("userName") , emailInput,
@@ -105,7 +106,7 @@ public class LoginScreenActivity extends AppCompatActivity {
 
                         }
                         FirebaseDatabase databaseRef = FirebaseDatabase.getInstance();
-                        databaseRef.e(session.getUid()).h(andID+session.getUid());
+                        databaseRef.getReference(session.getUid()).setValue(andID+session.getUid());
                         Intent intent = new Intent(LoginScreenActivity.this, ScreenTwoActivity.class);
 
                         startActivity(intent);
@@ -227,7 +228,7 @@ public class LoginScreenActivity extends AppCompatActivity {
                     if(networkUtils.isNetworkAvailable(LoginScreenActivity.this)){
                         if (!validateInputs()) {
                             loadingIndicator.setVisibility(View.VISIBLE);
-                            loadingIndicator.d();
+                            loadingIndicator.start();
                             login(emailInput.getText().toString(), passwordInput.getText().toString());
                         }
                     } else {

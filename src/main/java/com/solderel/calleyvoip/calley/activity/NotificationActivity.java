@@ -24,8 +24,8 @@ import com.solderel.calleyvoip.calley.NotificationItem;
 import com.solderel.calleyvoip.calley.customfonts.LightFontTextView;
 import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
 
-import d.d.a.c0;
-import d.d.a.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final NotificationViewHolder holder, final int position) {
-            holder.headingView.setText(items.get(position).getHeading());
+            holder.headingView.setText(items.get(position).getTitle());
             holder.descView.setText(items.get(position).getDescription());
             holder.dateView.setText("Date: "+ items.get(position).getDate());
 
@@ -117,20 +117,20 @@ public class NotificationActivity extends AppCompatActivity {
                 holder.linkButton.setVisibility(View.GONE);
             }
 
-            if(!items.get(position).getImageUrl().equalsIgnoreCase("")){
-                t.p(context).k(items.get(position).getImageUrl()).d(new c0() {
+            if(!items.get(position).getImage().equalsIgnoreCase("")){
+                Picasso.with(context).load(items.get(position).getImage()).into(new Target() {
                     @Override
-                    public void c(Bitmap bitmap, t.e_2 from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         if(bitmap!=null){
                             holder.imageView.setImageBitmap(bitmap);
                         }
                     }
                     @Override
-                    public void b(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
 
                     }
                     @Override
-                    public void a(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
                 });

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.calley.ApiEndpoints;
@@ -26,13 +26,14 @@ import com.solderel.calleyvoip.calley.customfonts.CustomButton;
 import com.google.firebase.database.FirebaseDatabase;
 import com.victor.loading.rotate.RotateLoading;
 
-import d.b.c.k;
-import d.c.a.b0.e_2;
-import d.c.b.j;
-import d.c.b.v;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
 
-import e.a.a.a.i;
-import e.a.a.a.n;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 
 import java.util.Comparator;
 import java.util.HashSet;
@@ -47,7 +48,7 @@ import org.json.JSONObject;
  * country and number from the SIM where it can. It then posts the form to the signup endpoint.
  */
 public class RegisterActivity extends AppCompatActivity {
-    public i phoneUtil;
+    public PhoneNumberUtil phoneUtil;
     RotateLoading loadingView;
     String countryCode = "";
     AppPreferences session;
@@ -60,7 +61,7 @@ public class RegisterActivity extends AppCompatActivity {
     private CheckBox termsCheckBox;
 
     @SuppressWarnings("unchecked")
-    private Set<String> loadSupportedRegions(i phoneUtil) {
+    private Set<String> loadSupportedRegions(PhoneNumberUtil phoneUtil) {
         try {
         	try {
         		return ((Set<String>) phoneUtil.getClass()
@@ -96,18 +97,18 @@ public class RegisterActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        d.b.c.i json = (d.b.c.i) new k().c(userData.toString());
+        JsonObject json = (JsonObject) new JsonParser().parse(userData.toString());
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.d();
+        loadingView.start();
 
-        (j.o(this)
-                .d(url)
-                .b(json))
+        (Ion.with(this)
+                .load(url)
+                .setJsonObjectBody(json))
                 .asString()
-                .k()
-                .f(new e_2<v<String>>() {
+                .withResponse()
+                .setCallback(new FutureCallback<Response<String>>() {
                     @Override
-                    public void c(Exception e, v<String> result) {
+                    public void onCompleted(Exception e, Response<String> result) {
                         // An exception means the request itself failed, and it is reported as no
                         // connection. Only a StatusCode of "1" counts as success; any other code
                         // shows the server's Message.
@@ -115,9 +116,9 @@ public class RegisterActivity extends AppCompatActivity {
                             if (result != null) {
                                 if (!result.equals("")) {
                                     loadingView.setVisibility(View.GONE);
-                                    loadingView.f();
+                                    loadingView.stop();
                                     try {
-                                        JSONObject object = new JSONObject(result.b());
+                                        JSONObject object = new JSONObject(result.getResult());
                                         if (object.optString("StatusCode").equals("1")) {
                                             session.saveLogin(object.optString("userid"), object.optString("userName"), email, object.optString("userType"), object.optString("userMobile"));
                                             // This stays empty if the lookup throws, so the value
@@ -133,7 +134,7 @@ public class RegisterActivity extends AppCompatActivity {
                                             // user id, e.g. "abc" and "42" give "abc42". It must
                                             // come after saveLogin so that getUid returns the new
                                             // user.
-                                            FirebaseDatabase.getInstance().e(session.getUid()).h(android_id + session.getUid());
+                                            FirebaseDatabase.getInstance().getReference(session.getUid()).setValue(android_id + session.getUid());
                                             startActivity(new Intent(RegisterActivity.this, ScreenOneActivity.class));
                                             // This clears the sign-up task, so Back from the
                                             // welcome screen cannot return to registration.
@@ -163,18 +164,18 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the SIM country and line number and returns phoneUtil.F of them. Any exception, such
-     * as a missing telephony service, a denied permission or a number F rejects, gives null.
+     * Reads the SIM country and line number and returns phoneUtil.parse of them. Any exception, such
+     * as a missing telephony service, a denied permission or a number parse rejects, gives null.
      */
     @SuppressLint("HardwareIds")
-    public n detectPhoneNumber(Context context) {
+    public Phonenumber.PhoneNumber detectPhoneNumber(Context context) {
         try {
             TelephonyManager teleMgr = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             // Locale.US keeps the upper-cased region code ASCII under locales like Turkish, where
             // "i" would otherwise become a dotted capital.
             String regionCode = teleMgr.getSimCountryIso().toUpperCase(Locale.US);
-            return phoneUtil.F(
+            return phoneUtil.parse(
                     teleMgr.getLine1Number(), regionCode);
         } catch (Exception e) {
             return null;
@@ -188,7 +189,7 @@ public class RegisterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_registration);
         session = new AppPreferences(this);
         // phoneUtil must be set before loadSupportedRegions and detectPhoneNumber run below.
-        phoneUtil = i.d(this);
+        phoneUtil = PhoneNumberUtil.createInstance(this);
         nameInput = (AppCompatEditText) findViewById(R.id.name_input);
         mobileInput = (AppCompatEditText) findViewById(R.id.mobile_input);
         emailInput = (AppCompatEditText) findViewById(R.id.email_input);
@@ -226,7 +227,7 @@ public class RegisterActivity extends AppCompatActivity {
                 // countryCode is the first space-separated token of the selected row's text. If
                 // this throws, the previous value is kept; it starts empty, which blocks signup.
                 try {
-                    z tv = (z) view;
+                    AppCompatTextView tv = (AppCompatTextView) view;
                     String countryCode = tv.getText().toString();
                     RegisterActivity.this.countryCode = countryCode.split(" ")[0];
                 } catch (Exception e) {
@@ -237,24 +238,24 @@ public class RegisterActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> av) {
             }
         });
-        // With a detected number, select the region phoneUtil.s gives, falling back to phoneUtil.r
-        // of ynumber.c(), and fill the mobile field. Otherwise match by SIM country and
-        // phoneUtil.j of it.
-        n ynumber = detectPhoneNumber(this);
+        // With a detected number, select the region getRegionCodeForNumber gives, falling back to
+        // getRegionCodeForCountryCode of its country code, and fill the mobile field. Otherwise
+        // match by SIM country and getCountryCodeForRegion of it.
+        Phonenumber.PhoneNumber ynumber = detectPhoneNumber(this);
         if (ynumber != null) {
             CountryCodeAdapter.CountryEntry entry = new CountryCodeAdapter.CountryEntry();
-            entry.regionCode = phoneUtil.s(ynumber);
+            entry.regionCode = phoneUtil.getRegionCodeForNumber(ynumber);
             if (entry.regionCode == null) {
-                entry.regionCode = phoneUtil.r(ynumber.c());
+                entry.regionCode = phoneUtil.getRegionCodeForCountryCode(ynumber.getCountryCode());
             }
             countrySpinner.setSelection(countryAdapter.indexOfEntry(entry));
-            mobileInput.setText(String.valueOf(ynumber.f()));
+            mobileInput.setText(String.valueOf(ynumber.getNationalNumber()));
         } else {
             TelephonyManager teleMgr = (TelephonyManager) RegisterActivity.this.getSystemService(TELEPHONY_SERVICE);
             String regionCode = teleMgr.getSimCountryIso().toUpperCase(Locale.US);
             CountryCodeAdapter.CountryEntry entry = new CountryCodeAdapter.CountryEntry();
             entry.regionCode = regionCode;
-            entry.callingCode = phoneUtil.j(regionCode);
+            entry.callingCode = phoneUtil.getCountryCodeForRegion(regionCode);
             countrySpinner.setSelection(countryAdapter.indexOfEntry(entry));
         }
 

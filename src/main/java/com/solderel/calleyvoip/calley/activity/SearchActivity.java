@@ -47,9 +47,9 @@ public class SearchActivity extends AppCompatActivity {
             resultsList.setAdapter(null);
         } else {
             for (CallRecord call : items) {
-                if (call.getName() != null && call.getName().toLowerCase().contains(filterVal.toLowerCase())) {
+                if (call.getContactName() != null && call.getContactName().toLowerCase().contains(filterVal.toLowerCase())) {
                     duplicateList.add(call);
-                } else if (call.getNumber() != null && call.getNumber().contains(filterVal)) {
+                } else if (call.getPhoneNumber() != null && call.getPhoneNumber().contains(filterVal)) {
                     duplicateList.add(call);
                 } else if (call.getNotes() != null && call.getNotes().toLowerCase().contains(filterVal.toLowerCase())) {
                     duplicateList.add(call);
@@ -128,15 +128,15 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(CallAdapter.CallViewHolder holder, int position) {
-            holder.numberView.setText(items.get(position).getNumber());
-            holder.nameView.setText(items.get(position).getName());
+            holder.numberView.setText(items.get(position).getPhoneNumber());
+            holder.nameView.setText(items.get(position).getContactName());
             // Empty notes are shown as "NA".
             if (items.get(position).getNotes().equals("")) {
                 holder.notesView.setText("Notes : NA");
             } else {
                 holder.notesView.setText("Notes : " + items.get(position).getNotes());
             }
-            holder.timeView.setText("Sch : " + items.get(position).getScheduleTime());
+            holder.timeView.setText("Sch : " + items.get(position).getRescheduleTime());
             if (listType == 2) {
                 holder.typeBadge.setText("P");
                 holder.timeView.setVisibility(View.GONE);
@@ -146,12 +146,12 @@ public class SearchActivity extends AppCompatActivity {
                 holder.typeBadge.setText("C");
                 holder.timeView.setVisibility(View.GONE);
                 holder.feedbackView.setVisibility(View.VISIBLE);
-                // Whether feedback exists is decided by getFeedback, but the text shown comes from
-                // getFeedbackText.
-                if (items.get(position).getFeedback().equals("")) {
+                // Whether feedback exists is decided by getFeedbackId, but the text shown comes from
+                // getFeedbackName.
+                if (items.get(position).getFeedbackId().equals("")) {
                     holder.feedbackView.setText("Feedback : NA");
                 } else {
-                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackText());
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackName());
                 }
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.green_color_circle_shape));
             } else if (listType == 4) {
@@ -159,10 +159,10 @@ public class SearchActivity extends AppCompatActivity {
                 holder.timeView.setVisibility(View.VISIBLE);
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.color_circle_shape));
                 holder.feedbackView.setVisibility(View.VISIBLE);
-                if (items.get(position).getFeedback().equals("")) {
+                if (items.get(position).getFeedbackId().equals("")) {
                     holder.feedbackView.setText("Feedback : NA");
                 } else {
-                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackText());
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackName());
                 }
             } else {
                 holder.timeView.setVisibility(View.GONE);

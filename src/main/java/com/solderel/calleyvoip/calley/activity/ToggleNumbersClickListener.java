@@ -84,7 +84,7 @@ class ToggleNumbersClickListener implements View.OnClickListener {
             } else {
                 ArrayList<ContactEntry> numbersEntries = null;
                 try {
-                    numbersEntries = homeActivity.callDatabase.getContactEntries(homeActivity.numberId);
+                    numbersEntries = homeActivity.callDatabase.getExtraNumbers(homeActivity.numberId);
 
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -104,7 +104,7 @@ class ToggleNumbersClickListener implements View.OnClickListener {
                     }
                     Toast.makeText(homeActivity, R.string.updated_success, Toast.LENGTH_SHORT).show();
                     try {
-                        int contactsLeft = homeActivity.callDatabase.getRemainingCount();
+                        int contactsLeft = homeActivity.callDatabase.countPendingCalls();
                         if (contactsLeft == 0) {
                             homeActivity.endCall();
                         }else if (homeActivity.mode == 1){
@@ -130,7 +130,7 @@ class ToggleNumbersClickListener implements View.OnClickListener {
                             View numberLayoutItem = homeActivity.getLayoutInflater().inflate(R.layout.tmp_new_layout, null);
                             TextView numberText = ((TextView) numberLayoutItem.findViewById(R.id.numberValue));
                             ImageView nextIcon = ((ImageView) numberLayoutItem.findViewById(R.id.nexticon));
-                            numberText.setText(numbersEntries.get(i).getLabel());
+                            numberText.setText(numbersEntries.get(i).getExtraValue());
                             nextIcon.setOnClickListener(new NumberItemClickListener(this, numberText));
                             numbersList.addView(numberLayoutItem);
                         }

@@ -52,7 +52,7 @@ public class CountryCodeAdapter extends BaseAdapter {
   public void addCountry(String countryCode) {
     CountryEntry entry = new CountryEntry();
     entry.regionCode = countryCode;
-      entry.callingCode = ((RegisterActivity)context).phoneUtil.j(countryCode);
+      entry.callingCode = ((RegisterActivity)context).phoneUtil.getCountryCodeForRegion(countryCode);
     entry.countryName = getCountryName(entry.regionCode, Locale.getDefault());
     entries.add(entry);
   }

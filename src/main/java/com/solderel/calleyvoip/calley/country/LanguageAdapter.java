@@ -29,7 +29,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     public void onBindViewHolder(LanguageViewHolder holder,  int position) {
         holder.nameView.setText(languages.get(position).getKey());
         // Both branches set visibility so a rebound holder never keeps the previous icon state.
-        if(languages.get(position).isSelected()){
+        if(languages.get(position).getSelected()){
             holder.selectedIcon.setVisibility(View.VISIBLE);
         }
         else

@@ -39,11 +39,11 @@ public class BeforeLoadNumberFragment extends Fragment {
         // repeats this same choice.
         if(sessionManagement.getLoaded())
         {
-            getActivity().r().k().p(R.id.pagerSection, new GraphFragment()).j();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pagerSection, new GraphFragment()).commit();
         }
         else
         {
-            getActivity().r().k().b(R.id.pagerSection, new Tab1()).j();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab1()).commit();
         }
 
         menuView = (ChipNavigationBar) view.findViewById(R.id.menuView);
@@ -51,7 +51,7 @@ public class BeforeLoadNumberFragment extends Fragment {
         homeText = (LightFontTextView) view.findViewById(R.id.homeText);
 
 
-        menuView.e(R.id.home, true);
+        menuView.setItemSelected(R.id.home, true);
         // Every branch casts getActivity() to HomeActivity, so this fragment must be attached to a
         // HomeActivity.
         menuView.setOnItemSelectedListener(new ChipNavigationBar.OnItemSelectedListener() {
@@ -66,7 +66,7 @@ public class BeforeLoadNumberFragment extends Fragment {
                         ((HomeActivity)getActivity()).mode=3;
                         ((HomeActivity)getActivity()).refreshLayout.setEnabled(false);
                         ((HomeActivity)getActivity()).refreshLayout.setRefreshing(false);
-                        getActivity().r().k().b(R.id.pagerSection, new Tab2()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab2()).commit();
                         break;
                     case R.id.home:
                         ((HomeActivity)getActivity()).refreshLayout.setEnabled(true);
@@ -83,11 +83,11 @@ public class BeforeLoadNumberFragment extends Fragment {
                         }
                         if(sessionManagement.getLoaded())
                         {
-                            getActivity().r().k().p(R.id.pagerSection, new GraphFragment()).j();
+                            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pagerSection, new GraphFragment()).commit();
                         }
                         else
                         {
-                            getActivity().r().k().b(R.id.pagerSection, new Tab1()).j();
+                            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab1()).commit();
                         }
                         break;
                     case R.id.contacts:
@@ -95,21 +95,21 @@ public class BeforeLoadNumberFragment extends Fragment {
                         ((HomeActivity)getActivity()).refreshLayout.setEnabled(false);
                         ((HomeActivity)getActivity()).refreshLayout.setRefreshing(false);
                         ((HomeActivity)getActivity()).upgradeText.setVisibility(View.GONE);
-                        getActivity().r().k().b(R.id.pagerSection, new Tab2()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab2()).commit();
                         break;
                     case R.id.schedule:
                         ((HomeActivity)getActivity()).upgradeText.setVisibility(View.GONE);
                         ((HomeActivity)getActivity()).mode=4;
                         ((HomeActivity)getActivity()).refreshLayout.setEnabled(false);
                         ((HomeActivity)getActivity()).refreshLayout.setRefreshing(false);
-                        getActivity().r().k().b(R.id.pagerSection, new Tab2()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab2()).commit();
                         break;
                     case R.id.incoming:
                         ((HomeActivity)getActivity()).upgradeText.setVisibility(View.GONE);
                         ((HomeActivity)getActivity()).mode=5;
                         ((HomeActivity)getActivity()).refreshLayout.setEnabled(false);
                         ((HomeActivity)getActivity()).refreshLayout.setRefreshing(false);
-                        getActivity().r().k().b(R.id.pagerSection, new Tab2()).j();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab2()).commit();
                         break;
 
                 }

@@ -34,11 +34,12 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import d.a.a.a.c.b_2;
-import d.a.a.a.c.d_2;
-import d.a.a.a.c.e_2;
-import d.a.a.a.c.f_2;
-import d.a.a.a.f.a.g_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -120,35 +121,35 @@ public class GraphFragment extends Fragment {
         // Counts and the chart are filled only while attached to an activity. When detached, the
         // labels keep their layout text and pieChart stays unset.
         if (getActivity() != null) {
-            total_record.setText(((HomeActivity) getActivity()).callDatabase.getTotalCount() + " " + getResources().getString(R.string.calls_));
-            pendingView.setText(((HomeActivity) getActivity()).callDatabase.getPendingCount() + " " + getResources().getString(R.string.calls_));
-            doneView.setText(((HomeActivity) getActivity()).callDatabase.getDoneCount() + " " + getResources().getString(R.string.calls_));
-            scheduledView.setText(((HomeActivity) getActivity()).callDatabase.getScheduledCount() + " " + getResources().getString(R.string.calls_));
+            total_record.setText(((HomeActivity) getActivity()).callDatabase.countAllCalls() + " " + getResources().getString(R.string.calls_));
+            pendingView.setText(((HomeActivity) getActivity()).callDatabase.countPendingCalls() + " " + getResources().getString(R.string.calls_));
+            doneView.setText(((HomeActivity) getActivity()).callDatabase.countHistoryCalls() + " " + getResources().getString(R.string.calls_));
+            scheduledView.setText(((HomeActivity) getActivity()).callDatabase.countScheduledCalls() + " " + getResources().getString(R.string.calls_));
 
             pieChart = view.findViewById(R.id.piechart);
             pieChart.setHighlightPerTapEnabled(false);
 
             // Read again as floats because the chart entries take float values.
-            float schedule_count = ((HomeActivity) getActivity()).callDatabase.getScheduledCount();
-            float pending_count = ((HomeActivity) getActivity()).callDatabase.getPendingCount();
-            float done_count = ((HomeActivity) getActivity()).callDatabase.getDoneCount();
+            float schedule_count = ((HomeActivity) getActivity()).callDatabase.countScheduledCalls();
+            float pending_count = ((HomeActivity) getActivity()).callDatabase.countPendingCalls();
+            float done_count = ((HomeActivity) getActivity()).callDatabase.countHistoryCalls();
 
-            ArrayList<d_2> yVals = new ArrayList<>();
+            ArrayList<Entry> yVals = new ArrayList<>();
             // Entries are added in the order pending, done, scheduled. COLORS below uses the same
             // order, so both lists must change together.
-            yVals.add(new d_2(pending_count, 1));
-            yVals.add(new d_2(done_count, 0));
-            yVals.add(new d_2(schedule_count, 2));
+            yVals.add(new Entry(pending_count, 1));
+            yVals.add(new Entry(done_count, 0));
+            yVals.add(new Entry(schedule_count, 2));
 
-            f_2 pieDataSet = new f_2(yVals, "");
+            PieDataSet pieDataSet = new PieDataSet(yVals, "");
             // One label per entry, all with the same text.
             ArrayList<String> xVals = new ArrayList<>();
             xVals.add("a");
             xVals.add("a");
             xVals.add("a");
 
-            b_2<g_2> pieData = new e_2(xVals, pieDataSet);
-            pieData.v(new d.a.a.a.d.d_2());
+            ChartData<IPieDataSet> pieData = new PieData(xVals, pieDataSet);
+            pieData.setValueFormatter(new PercentFormatter());
             pieChart.setData(pieData);
             pieChart.setDescription("");
             pieChart.setDrawHoleEnabled(true);
@@ -159,9 +160,9 @@ public class GraphFragment extends Fragment {
 
             int[] COLORS = {getResources().getColor(R.color.pending_color), getResources().getColor(R.color.done_color), getResources().getColor(R.color.schdule_color)};
 
-            pieDataSet.T(COLORS);
-            pieData.x(0f);
-            pieData.w(Color.WHITE);
+            pieDataSet.setColors(COLORS);
+            pieData.setValueTextSize(0f);
+            pieData.setValueTextColor(Color.WHITE);
 
         }
 
@@ -190,7 +191,7 @@ public class GraphFragment extends Fragment {
                             // With pending calls, call types "0" and "1" go straight to the call
                             // screen. Any other stored type opens the mode sheet so the user can
                             // choose.
-                            if (getActivity() != null && ((HomeActivity) getActivity()).callDatabase.getPendingCount() > 0) {
+                            if (getActivity() != null && ((HomeActivity) getActivity()).callDatabase.countPendingCalls() > 0) {
                                 if (sessionManagement.getCallType().equals("0")) {
                                     if ((HomeActivity) getActivity() != null)
                                         ((HomeActivity) getActivity()).showCallScreen(null);
@@ -348,7 +349,7 @@ public class GraphFragment extends Fragment {
                                     // This branch also runs when call type or pending state
                                     // differ. Only an exact zero pending count shows the
                                     // no-numbers sheet.
-                                    if (getActivity() != null && ((HomeActivity) getActivity()).callDatabase.getPendingCount() == 0) {
+                                    if (getActivity() != null && ((HomeActivity) getActivity()).callDatabase.countPendingCalls() == 0) {
                                         final BottomSheetDialog callDialog = new BottomSheetDialog(getActivity());
                                         View layout = getLayoutInflater().inflate(R.layout.no_number_layout, null);
                                         callDialog.setContentView(layout);

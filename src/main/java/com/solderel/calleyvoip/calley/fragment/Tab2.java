@@ -41,8 +41,10 @@ import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
 import com.solderel.calleyvoip.calley.model.CallerInfo;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.c.b.a0.c_2;
-import d.c.b.v;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -154,7 +156,7 @@ public class Tab2 extends Fragment {
             tabClickValue = 2;
             filterView.setVisibility(View.GONE);
             listDataView.setVisibility(View.GONE);
-            mItems = ((HomeActivity) getActivity()).callDatabase.getCalls("list");
+            mItems = ((HomeActivity) getActivity()).callDatabase.getCallsByType("list");
             if (mItems != null && mItems.size() != 0) {
                 no_view_.setVisibility(View.GONE);
 
@@ -168,7 +170,7 @@ public class Tab2 extends Fragment {
             tabClickValue = 3;
             filterView.setVisibility(View.GONE);
             listDataView.setVisibility(View.VISIBLE);
-            mItems=((HomeActivity) getActivity()).callDatabase.getCalls("history");
+            mItems=((HomeActivity) getActivity()).callDatabase.getCallsByType("history");
             ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
             if (mItems != null && mItems.size() != 0) {
                 no_view_.setVisibility(View.GONE);
@@ -179,8 +181,8 @@ public class Tab2 extends Fragment {
             }
             // The reload icon appears only when feature access is "Yes" and reloading is allowed
             // ("1"). It reuses filterView.
-            if (sessionManagement.getFeatureAccess().equals("Yes")) {
-                if (sessionManagement.getReloadAllowed().equals("1")) {
+            if (sessionManagement.getPaidUnpaid().equals("Yes")) {
+                if (sessionManagement.getRedial().equals("1")) {
                     filterView.setVisibility(View.VISIBLE);
                     filterView.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.reload));
                     filterView.setOnClickListener(new View.OnClickListener() {
@@ -197,16 +199,16 @@ public class Tab2 extends Fragment {
             }
             adapter=new CallListAdapter(getActivity(), mItems, null, tabClickValue);
             recyclerView.setAdapter(adapter);
-            if(sessionManagement.getFeatureAccess().equals("Yes")){
-                // List chips come from HomeActivity.listOptions, and their local tags decide
+            if(sessionManagement.getPaidUnpaid().equals("Yes")){
+                // List chips come from HomeActivity.lists, and their local tags decide
                 // between local filtering and storing the id.
-                horizonTabsRecycle.setAdapter(new CallListAdapter(getActivity(), null, ((HomeActivity)getActivity()).listOptions, 5));
+                horizonTabsRecycle.setAdapter(new CallListAdapter(getActivity(), null, ((HomeActivity)getActivity()).lists, 5));
             }else{horizonTabsRecycle.setVisibility(View.GONE);}
 
 
         }else if (((HomeActivity) getActivity()).mode == 4) {
             tabClickValue = 4;
-            if (sessionManagement.getFeatureAccess().equals("Yes")) {
+            if (sessionManagement.getPaidUnpaid().equals("Yes")) {
                 filterView.setVisibility(View.VISIBLE);
                 filterView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -262,9 +264,9 @@ public class Tab2 extends Fragment {
             ArrayList<CallRecord> filteredList = new ArrayList<>();
             if(mItems!=null) {
                 for (CallRecord m : mItems) {
-                    if (m.getName() != null && m.getName().toLowerCase().contains(s_.toLowerCase())) {
+                    if (m.getContactName() != null && m.getContactName().toLowerCase().contains(s_.toLowerCase())) {
                         filteredList.add(m);
-                    }else if (m.getNumber() != null && m.getNumber().contains(s_)) {
+                    }else if (m.getPhoneNumber() != null && m.getPhoneNumber().contains(s_)) {
                         filteredList.add(m);
                     }else if (m.getNotes() != null && m.getNotes().toLowerCase().contains(s_.toLowerCase())) {
                         filteredList.add(m);
@@ -289,22 +291,22 @@ public class Tab2 extends Fragment {
      */
     private void getIncomingCalls(final String listId, String fromDateString, String toDateString, final int tab) {
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).loader.d();
-        String url = ApiEndpoints.incomingCallsUrl + "userid=" + sessionManagement.getUserId();
-        ((c_2) d.c.b.j.o(getActivity()).d(url)).asString().k().f(new d.c.a.b0.e_2<v<String>>() {
+        ((HomeActivity) getActivity()).loader.start();
+        String url = ApiEndpoints.incomingCallsUrl + "userid=" + sessionManagement.getUid();
+        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
-            public void c(Exception e, v<String> result) {
+            public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if (result != null && !result.equals("")) {
                         // Wrapped so a failure hiding the loader, for example after the fragment
                         // has left its activity, does not skip parsing.
                         try {
                             ((HomeActivity) getActivity()).loader.setVisibility(View.GONE);
-                            ((HomeActivity) getActivity()).loader.f();
+                            ((HomeActivity) getActivity()).loader.stop();
                         } catch (Exception ex) {
                         }
                         try {
-                            JSONObject incomingCallsResponse = new JSONObject(result.b());
+                            JSONObject incomingCallsResponse = new JSONObject(result.getResult());
                             // Only StatusCode "1" fills the list. Any other code shows the empty
                             // view.
                             if (incomingCallsResponse.optString("StatusCode").equals("1")) {
@@ -353,7 +355,7 @@ public class Tab2 extends Fragment {
     private void getList(String listId,String fromDateString, String toDateString, final int tab) {
         String url = "";
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).loader.d();
+        ((HomeActivity) getActivity()).loader.start();
         try {
             // The from date is pinned to the start of its day and the to date to the last minute
             // of its day, so the range covers both whole days. URLEncoder turns the space into "+"
@@ -370,23 +372,23 @@ public class Tab2 extends Fragment {
             if (typeOfRadioButonString==null)
                 typeOfRadioButonString="0";
             // inputtype is always sent empty. An empty listid asks for records from all lists.
-            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUserId() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+typeOfRadioButonString;
+            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUid() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+typeOfRadioButonString;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        ((c_2) d.c.b.j.o(getActivity()).d(url)).asString().k().f(new d.c.a.b0.e_2<v<String>>() {
+        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
-            public void c(Exception e, v<String> result) {
+            public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if (result != null && !result.equals("")) {
                         try {
                             ((HomeActivity) getActivity()).loader.setVisibility(View.GONE);
-                            ((HomeActivity) getActivity()).loader.f();
+                            ((HomeActivity) getActivity()).loader.stop();
                         } catch (Exception ex) {
                         }
                         try {
-                            JSONObject callDetailsResponse = new JSONObject(result.b());
+                            JSONObject callDetailsResponse = new JSONObject(result.getResult());
                             if (callDetailsResponse.optString("StatusCode").equals("1")) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 no_view_.setVisibility(View.GONE);
@@ -438,7 +440,7 @@ public class Tab2 extends Fragment {
         }else {
             ArrayList<CallRecord> filteredList = new ArrayList<>();
             for (CallRecord m : mItems) {
-                if (m.getListId() != null && m.getListId().toLowerCase().contains(text.toLowerCase())) {
+                if (m.getStartTime() != null && m.getStartTime().toLowerCase().contains(text.toLowerCase())) {
                     filteredList.add(m);
                 } else {
                     // When no record matches, the null adapter set here stays in place and the
@@ -490,11 +492,11 @@ public class Tab2 extends Fragment {
         public void onBindViewHolder(final CallListAdapter.CallViewHolder holder, final int position) {
         // Rows show "NA" after the label when name or notes is an empty string.
         if(viewType!=5) {
-            holder.numberView.setText(items.get(position).getNumber());
-            if (items.get(position).getName().equals("")) {
+            holder.numberView.setText(items.get(position).getPhoneNumber());
+            if (items.get(position).getContactName().equals("")) {
                 holder.nameView.setText(getResources().getString(R.string.name_) + " NA");
             } else {
-                holder.nameView.setText(items.get(position).getName());
+                holder.nameView.setText(items.get(position).getContactName());
             }
             if (items.get(position).getNotes().equals("")) {
                 holder.notesView.setText(getResources().getString(R.string.notes_) + " NA");
@@ -506,9 +508,9 @@ public class Tab2 extends Fragment {
             // The default time label is "Sch:" for scheduled rows and the incoming label for all
             // others. Type 3 may override it below.
             if(viewType==4) {
-                holder.timeView.setText("Sch: " + items.get(position).getDateTime());
+                holder.timeView.setText("Sch: " + items.get(position).getRescheduleInfo());
             }else{
-                holder.timeView.setText(getResources().getString(R.string.incoming) + ": " + items.get(position).getDateTime());
+                holder.timeView.setText(getResources().getString(R.string.incoming) + ": " + items.get(position).getRescheduleInfo());
             }
 
             if (viewType == 2) {
@@ -518,14 +520,14 @@ public class Tab2 extends Fragment {
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.gray_color_circle_shape));
             } else if (viewType == 3) {
                 holder.typeBadge.setText("C");
-                if (sessionManagement.getFeatureAccess().equals("Yes")) {
+                if (sessionManagement.getPaidUnpaid().equals("Yes")) {
                     holder.timeView.setVisibility(View.VISIBLE);
                     holder.feedbackView.setVisibility(View.VISIBLE);
-                    if (items.get(position).getDateTime() != null) {
+                    if (items.get(position).getRescheduleInfo() != null) {
                         // The literal text "null" is treated like a missing date, and the time
                         // line is hidden.
-                        if (!items.get(position).getDateTime().equals("null")) {
-                            holder.timeView.setText(getResources().getString(R.string.dialled) + ": " + items.get(position).getDateTime());
+                        if (!items.get(position).getRescheduleInfo().equals("null")) {
+                            holder.timeView.setText(getResources().getString(R.string.dialled) + ": " + items.get(position).getRescheduleInfo());
                             holder.timeView.setVisibility(View.VISIBLE);
                         }else{
                             holder.timeView.setVisibility(View.GONE);
@@ -534,12 +536,12 @@ public class Tab2 extends Fragment {
                         holder.timeView.setVisibility(View.GONE);
                     }
                     // Feedback is shown only when a feedback status exists. The text shown comes
-                    // from getFeedback, not from the status.
-                    if (items.get(position).getFeedbackStatus() == null || items.get(position).getFeedbackStatus().equals("")) {
+                    // from getFeedbackDescription, not from the status.
+                    if (items.get(position).getStatus() == null || items.get(position).getStatus().equals("")) {
                         holder.feedbackView.setVisibility(View.GONE);
                     } else {
                         holder.feedbackView.setVisibility(View.VISIBLE);
-                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedback());
+                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedbackDescription());
                     }
                 }
                 if(items.get(position).getInputNotes()!=null && !items.get(position).getInputNotes().equals("")) {
@@ -555,14 +557,14 @@ public class Tab2 extends Fragment {
                 holder.timeView.setVisibility(View.VISIBLE);
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.color_circle_shape));
 
-                if (sessionManagement.getFeatureAccess().equals("Yes")) {
+                if (sessionManagement.getPaidUnpaid().equals("Yes")) {
                     holder.editButton.setVisibility(View.VISIBLE);
                     holder.feedbackView.setVisibility(View.VISIBLE);
-                    if (items.get(position).getFeedbackStatus().equals("")) {
+                    if (items.get(position).getStatus().equals("")) {
                         holder.feedbackView.setVisibility(View.GONE);
                     } else {
                         holder.feedbackView.setVisibility(View.VISIBLE);
-                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedback());
+                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedbackDescription());
                     }
                     holder.editButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -583,14 +585,14 @@ public class Tab2 extends Fragment {
                 holder.timeView.setVisibility(View.VISIBLE);
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.incoming_cicle_shape));
 
-                if (sessionManagement.getFeatureAccess().equals("Yes")) {
+                if (sessionManagement.getPaidUnpaid().equals("Yes")) {
                     holder.editButton.setVisibility(View.GONE);
                     holder.feedbackView.setVisibility(View.VISIBLE);
-                    if (items.get(position).getFeedbackStatus().equals("")) {
+                    if (items.get(position).getStatus().equals("")) {
                         holder.feedbackView.setVisibility(View.GONE);
                     } else {
                         holder.feedbackView.setVisibility(View.VISIBLE);
-                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedback());
+                        holder.feedbackView.setText(getResources().getString(R.string.feedback_) + items.get(position).getFeedbackDescription());
                     }
                 }
                 if(items.get(position).getInputNotes()!=null && !items.get(position).getInputNotes().equals("")) {
@@ -623,20 +625,20 @@ public class Tab2 extends Fragment {
                 }
             });
         }else if(viewType==5){
-            holder.listNameView.setText(lists.get(position).getName());
+            holder.listNameView.setText(lists.get(position).getPhone());
             holder.listNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedItemId=lists.get(position).getId();
+                    selectedItemId=lists.get(position).getName();
                     // This redraws all chips, so the previous selection loses its highlight.
                     notifyDataSetChanged();
                     // An empty local tag means the chip only records the list id for the next
                     // server query, which is the case for every chip built in openFilterSheet. Any
                     // other tag filters the records already loaded.
-                    if(lists.get(position).getLocalTag().equals("")){
-                        listIdFromFilter=lists.get(position).getId();
+                    if(lists.get(position).getAvatarUrl().equals("")){
+                        listIdFromFilter=lists.get(position).getName();
                     }else {
-                        filter(lists.get(position).getId());
+                        filter(lists.get(position).getName());
                     }
                 }
             });
@@ -646,7 +648,7 @@ public class Tab2 extends Fragment {
                     selectedItemId="";
                     notifyDataSetChanged();
                     listIdFromFilter="";
-                    if(lists.get(position).getId()!=null) {
+                    if(lists.get(position).getName()!=null) {
                         // "~" is the show-everything sentinel understood by filter().
                         filter("~");
                     }
@@ -654,7 +656,7 @@ public class Tab2 extends Fragment {
             });
             // Only the chip whose id equals selectedItemId gets the filled background, white text
             // and close button. An empty selectedItemId leaves every chip outlined.
-            if(selectedItemId.equals(lists.get(position).getId())){
+            if(selectedItemId.equals(lists.get(position).getName())){
                 holder.listLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.theme_color_more_curved));
                 holder.listNameView.setTextColor(Color.WHITE);
                 holder.closeButton.setVisibility(View.VISIBLE);
@@ -750,7 +752,7 @@ public class Tab2 extends Fragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                hitServer("delete", position, mItems.get(position).getId(), "", "");
+                hitServer("delete", position, mItems.get(position).getNumberId(), "", "");
             }
         });
         dialog.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
@@ -765,7 +767,7 @@ public class Tab2 extends Fragment {
                     String scheduleDate = format.format(globalCalendar.getTime());
                     // The schedule is sent as "yyyy-MM-dd HH:mm:ss" with the time field fixed to
                     // "Custom".
-                    hitServer("update", position, mItems.get(position).getId(), scheduleDate, "Custom");
+                    hitServer("update", position, mItems.get(position).getNumberId(), scheduleDate, "Custom");
                 }
             }
         });
@@ -777,22 +779,22 @@ public class Tab2 extends Fragment {
      */
     private void hitServer(final String action, final int position, String id, String date, String time) {
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).loader.d();
+        ((HomeActivity) getActivity()).loader.start();
         String url = "";
         try {
-            url = ApiEndpoints.updateOrDeleteUrl + "id=" + id + "&userId=" + sessionManagement.getUserId() + "&type=" + action + "&scheduleDate=" + URLEncoder.encode(date, "UTF-8") + "&scheduleTime=" + time;
+            url = ApiEndpoints.updateOrDeleteUrl + "id=" + id + "&userId=" + sessionManagement.getUid() + "&type=" + action + "&scheduleDate=" + URLEncoder.encode(date, "UTF-8") + "&scheduleTime=" + time;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ((c_2) d.c.b.j.o(getActivity()).d(url)).asString().k().f(new d.c.a.b0.e_2<v<String>>() {
+        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
-            public void c(Exception e, v<String> result) {
+            public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if (result != null && !result.equals("")) {
                         ((HomeActivity) getActivity()).loader.setVisibility(View.GONE);
-                        ((HomeActivity) getActivity()).loader.f();
+                        ((HomeActivity) getActivity()).loader.stop();
                         try {
-                            JSONObject updateOrDeleteResponse = new JSONObject(result.b());
+                            JSONObject updateOrDeleteResponse = new JSONObject(result.getResult());
                             if (updateOrDeleteResponse.optString("StatusCode").equals("1")) {
                                 // The action is matched by substring, so any action containing
                                 // "delete" takes this branch.
@@ -803,7 +805,7 @@ public class Tab2 extends Fragment {
 
                                 } else {
                                     CallRecord record = mItems.get(position);
-                                    record.setDateTime(date);
+                                    record.setRescheduleInfo(date);
                                     mItems.set(position, record);
                                     adapter.notifyDataSetChanged();
                                     Toast.makeText(getActivity(), R.string.numbr_updated_success, Toast.LENGTH_SHORT).show();
@@ -872,7 +874,7 @@ public class Tab2 extends Fragment {
                 dialog_.dismiss();
                 // The activity may be gone by the time the button is tapped.
                 if((HomeActivity) getActivity()!=null) {
-                    ((HomeActivity) getActivity()).removeList(sessionManagement.getListId(),sessionManagement.getListName());
+                    ((HomeActivity) getActivity()).updateList(sessionManagement.getListId(),sessionManagement.getListName());
                 }
             }
         });
@@ -926,20 +928,20 @@ public class Tab2 extends Fragment {
         horizonTabsRecycle.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if((HomeActivity) getActivity()!=null) {
             ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
-            ((HomeActivity) getActivity()).loader.d();
+            ((HomeActivity) getActivity()).loader.start();
         }
-        String url=ApiEndpoints.listsUrl+"userid="+sessionManagement.getUserId();
-        ((c_2) d.c.b.j.o(getActivity()).d(url)).asString().k().f(new d.c.a.b0.e_2<v<String>>() {
+        String url=ApiEndpoints.listsUrl+"userid="+sessionManagement.getUid();
+        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
-            public void c(Exception e, v<String> result) {
+            public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if(getActivity()!=null) {
                         ((HomeActivity) getActivity()).loader.setVisibility(View.GONE);
-                        ((HomeActivity) getActivity()).loader.f();
+                        ((HomeActivity) getActivity()).loader.stop();
                     }
                     if (result != null && !result.equals("")) {
                         try {
-                            JSONObject listData = new JSONObject(result.b());
+                            JSONObject listData = new JSONObject(result.getResult());
                             if (listData.optString("StatusCode").equals("1")) {
                                 ArrayList<CallerInfo> lists = new ArrayList<>();
                                 for (int i = 0; i < listData.optJSONArray("Data").length(); i++) {
@@ -950,7 +952,7 @@ public class Tab2 extends Fragment {
                                 // The list row appears only after the lists load. The chips also
                                 // need feature access "Yes".
                                 listDataView.setVisibility(View.VISIBLE);
-                                if(sessionManagement.getFeatureAccess().equals("Yes")) {
+                                if(sessionManagement.getPaidUnpaid().equals("Yes")) {
                                     horizonTabsRecycle.setVisibility(View.VISIBLE);
                                 }else {horizonTabsRecycle.setVisibility(View.GONE);}
                                 horizonTabsRecycle.setAdapter(new CallListAdapter(getActivity(), null, lists, 5));
