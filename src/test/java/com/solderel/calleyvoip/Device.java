@@ -9,7 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solderel.calleyvoip.calley.ApiEndpoints;
+import com.solderel.calleyvoip.calley.activity.LoginScreenActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +66,35 @@ public final class Device {
             server.stop();
             server = null;
         }
+    }
+
+    /** Creates an account on the server stand-in as the sign-up screen would; returns its uid. */
+    public static String signUp(String name, String email, String password) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("Name", name);
+        body.addProperty("Email", email);
+        body.addProperty("Password", password);
+        body.addProperty("Mobile", "9876543210");
+        body.addProperty("CountryCode", "91");
+        body.addProperty("isTerms", "true");
+        HttpURLConnection post = (HttpURLConnection) new URL(ApiEndpoints.signupUrl).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = post.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return answer.get("userid").getAsString();
+        }
+    }
+
+    /** Signs in through the sign-in screen and opens the screen the app goes to next. */
+    public static Activity signIn(String email, String password) {
+        LoginScreenActivity login = start(LoginScreenActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.email_input)).setText(email);
+        ((EditText) login.findViewById(R.id.passwrd_input)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        waitUntil(() -> login.isFinishing());
+        return follow();
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
