@@ -103,9 +103,9 @@ public final class Device {
 
     /** Opens the activity the app started last, as the system would; null when it started none. */
     public static Activity follow() {
-        Intent next = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            next = i;
+        // The newest comes first; the older ones are dropped.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         if (next == null || next.getComponent() == null) {
             return null;

@@ -37,8 +37,8 @@ public class CallDetailsActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         LayoutAnimationController layoutAnim = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_right_to_left);
         recyclerView.setLayoutAnimation(layoutAnim);
-        // items is null here, so any code that starts reading items must handle null.
-        CallDetailsAdapter adapter = new CallDetailsAdapter(this,null);
+        // The calls come in the "list" extra, as SearchActivity's do.
+        CallDetailsAdapter adapter = new CallDetailsAdapter(this, (ArrayList<CallRecord>) getIntent().getSerializableExtra("list"));
         recyclerView.setAdapter(adapter);
         findViewById(R.id.fsdfs).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class CallDetailsActivity extends AppCompatActivity {
         });
      }
 
-    // Shows a fixed number of rows; no data is bound to them yet
+    // One row per call: number, name, notes, feedback and its time
     public class CallDetailsAdapter extends RecyclerView.Adapter<CallDetailsAdapter.CallDetailViewHolder> {
         ArrayList<CallRecord> items;
         private Context context;
@@ -68,12 +68,17 @@ public class CallDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final CallDetailViewHolder viewHolder, final int position) {
+            viewHolder.numberView.setText(items.get(position).getPhoneNumber());
+            viewHolder.nameView.setText(items.get(position).getContactName());
+            viewHolder.notesView.setText("Notes : " + items.get(position).getNotes());
+            viewHolder.feedbackView.setText("Feedback : " + items.get(position).getFeedbackDescription());
+            // A contact not called from this device has no time yet.
+            viewHolder.timeView.setText("Time : " + (items.get(position).getRescheduleInfo() == null ? "NA" : items.get(position).getRescheduleInfo()));
         }
 
         @Override
         public int getItemCount() {
-            // The row count does not depend on items.
-            return 20;
+            return items.size();
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.solderel.calleyvoip.calley.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -127,7 +128,7 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(CallAdapter.CallViewHolder holder, int position) {
+        public void onBindViewHolder(CallAdapter.CallViewHolder holder, final int position) {
             holder.numberView.setText(items.get(position).getPhoneNumber());
             holder.nameView.setText(items.get(position).getContactName());
             // Empty notes are shown as "NA".
@@ -136,7 +137,7 @@ public class SearchActivity extends AppCompatActivity {
             } else {
                 holder.notesView.setText("Notes : " + items.get(position).getNotes());
             }
-            holder.timeView.setText("Sch : " + items.get(position).getRescheduleTime());
+            holder.timeView.setText("Sch : " + items.get(position).getRescheduleInfo());
             if (listType == 2) {
                 holder.typeBadge.setText("P");
                 holder.timeView.setVisibility(View.GONE);
@@ -146,12 +147,10 @@ public class SearchActivity extends AppCompatActivity {
                 holder.typeBadge.setText("C");
                 holder.timeView.setVisibility(View.GONE);
                 holder.feedbackView.setVisibility(View.VISIBLE);
-                // Whether feedback exists is decided by getFeedbackId, but the text shown comes from
-                // getFeedbackName.
-                if (items.get(position).getFeedbackId().equals("")) {
+                if (items.get(position).getFeedbackDescription().equals("")) {
                     holder.feedbackView.setText("Feedback : NA");
                 } else {
-                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackName());
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackDescription());
                 }
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.green_color_circle_shape));
             } else if (listType == 4) {
@@ -159,10 +158,10 @@ public class SearchActivity extends AppCompatActivity {
                 holder.timeView.setVisibility(View.VISIBLE);
                 holder.typeBadge.setBackground(ContextCompat.getDrawable(context, R.drawable.color_circle_shape));
                 holder.feedbackView.setVisibility(View.VISIBLE);
-                if (items.get(position).getFeedbackId().equals("")) {
+                if (items.get(position).getFeedbackDescription().equals("")) {
                     holder.feedbackView.setText("Feedback : NA");
                 } else {
-                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackName());
+                    holder.feedbackView.setText("Feedback :" + items.get(position).getFeedbackDescription());
                 }
             } else {
                 holder.timeView.setVisibility(View.GONE);
@@ -170,6 +169,9 @@ public class SearchActivity extends AppCompatActivity {
             holder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    ArrayList<CallRecord> call = new ArrayList<>();
+                    call.add(items.get(position));
+                    startActivity(new Intent(SearchActivity.this, CallDetailsActivity.class).putExtra("list", call));
 
                 }
             });

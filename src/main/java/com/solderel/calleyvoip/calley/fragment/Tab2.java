@@ -33,7 +33,9 @@ import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.calley.CallRecord;
 import com.solderel.calleyvoip.calley.ApiEndpoints;
 import com.solderel.calleyvoip.calley.AppPreferences;
+import com.solderel.calleyvoip.calley.activity.CallDetailsActivity;
 import com.solderel.calleyvoip.calley.activity.HomeActivity;
+import com.solderel.calleyvoip.calley.activity.SearchActivity;
 import com.solderel.calleyvoip.calley.customfonts.CustomButton;
 import com.solderel.calleyvoip.calley.customfonts.LightFontEditText;
 import com.solderel.calleyvoip.calley.customfonts.LightFontTextView;
@@ -230,6 +232,12 @@ public class Tab2 extends Fragment {
             getIncomingCalls("", "", "", tabClickValue);
         }
 
+        searchOption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(getActivity(), SearchActivity.class).putExtra("list", mItems).putExtra("tag", tabClickValue));
+            }
+        });
         // Search always works on mItems, so in modes 4 and 5 it only covers records after the
         // server response has replaced them.
         search.addTextChangedListener(new TextWatcher() {
@@ -256,7 +264,7 @@ public class Tab2 extends Fragment {
 
         if(s_.equals("")){
             if(mItems!=null && ((HomeActivity)getActivity())!=null) {
-                ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + getResources().getString(R.string.numbrs_));
+                ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                 adapter=new CallListAdapter(getActivity(), mItems, null, tabClickValue);
                 recyclerView.setAdapter(adapter);
             }
@@ -273,11 +281,11 @@ public class Tab2 extends Fragment {
                     }
                 }
                 if (filteredList.size() > 0) {
-                    ((HomeActivity) getActivity()).totalCallsText.setText(filteredList.size() + getResources().getString(R.string.numbrs_));
+                    ((HomeActivity) getActivity()).totalCallsText.setText(filteredList.size() + " " + getResources().getString(R.string.numbrs_));
                     adapter=new CallListAdapter(getActivity(), filteredList, null, tabClickValue);
                     recyclerView.setAdapter(adapter);
                 } else {
-                    ((HomeActivity) getActivity()).totalCallsText.setText("0" + getResources().getString(R.string.numbrs_));
+                    ((HomeActivity) getActivity()).totalCallsText.setText("0 " + getResources().getString(R.string.numbrs_));
                     // With no matches, the adapter is cleared and the count shows 0.
                     recyclerView.setAdapter(null);
                 }
@@ -569,7 +577,7 @@ public class Tab2 extends Fragment {
                     holder.editButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            openEditDialog(position);
+                            openEditDialog(mItems.indexOf(items.get(position)));
                         }
                     });
                 }
@@ -610,6 +618,9 @@ public class Tab2 extends Fragment {
             holder.contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    ArrayList<CallRecord> call = new ArrayList<>();
+                    call.add(items.get(position));
+                    startActivity(new Intent(getActivity(), CallDetailsActivity.class).putExtra("list", call));
                 }
             });
             holder.callButton.setOnClickListener(new View.OnClickListener() {
@@ -799,7 +810,7 @@ public class Tab2 extends Fragment {
                                 // The action is matched by substring, so any action containing
                                 // "delete" takes this branch.
                                 if (action.contains("delete")) {
-                                    mItems.remove(position);
+                                    adapter.items.remove(mItems.remove(position));
                                     adapter.notifyDataSetChanged();
                                     Toast.makeText(getActivity(), R.string.numbr_deleted_success, Toast.LENGTH_SHORT).show();
 
