@@ -53,16 +53,16 @@ class DateUtils {
             val formatter = if (isToday(millis, inSeconds)) {
                 DateFormat.getTimeInstance(DateFormat.SHORT)
             } else {
-                if (dateOnly) DateFormat.getDateInstance(if (!longStyle) DateFormat.FULL else DateFormat.SHORT)
-                else DateFormat.getDateTimeInstance(if (longStyle) DateFormat.SHORT else DateFormat.MEDIUM, DateFormat.SHORT)
+                if (dateOnly) DateFormat.getDateInstance(if (longStyle) DateFormat.FULL else DateFormat.SHORT)
+                else DateFormat.getDateTimeInstance(if (longStyle) DateFormat.MEDIUM else DateFormat.SHORT, DateFormat.SHORT)
             } as SimpleDateFormat
-            // The year is removed whenever stripYear is true, even for other years; otherwise only
-            // for timestamps in the current year.
-            if (stripYear || isInCurrentYear(millis, inSeconds)) {
+            // With stripYear the year is removed only for timestamps in the current year, so dates
+            // from other years stay unambiguous.
+            if (stripYear && isInCurrentYear(millis, inSeconds)) {
                 val oldPattern = formatter.toPattern()
                 // Removes the year with one adjoining separator, e.g. "M/d/yy, h:mm a" becomes
-                // "M/d, h:mm a"; with longStyle false a space is left in its place.
-                val newPattern = oldPattern.replace(("/?y+/?|,?\\s?y+\\s?").toRegex(), if (longStyle) "" else " ")
+                // "M/d, h:mm a"; with longStyle true a space is left in its place.
+                val newPattern = oldPattern.replace(("/?y+/?|,?\\s?y+\\s?").toRegex(), if (longStyle) " " else "")
                 formatter.applyPattern(newPattern)
             }
             val date = Date(if (inSeconds) millis * 1000 else millis)

@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * Lets the user pick the app language. With the "checkFrom" extra it starts from the saved
  * language and returns to HomeActivity; without it, English is preselected and it continues to
- * LoginScreenActivity.
+ * the walkthrough, InitViewpagerActivity, which leads to LoginScreenActivity.
  */
 class LanguageSelectionActivity : AppCompatActivity() {
 
@@ -112,7 +112,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 }
                 else
                 {
-                    startActivity(Intent(this, LoginScreenActivity::class.java))
+                    startActivity(Intent(this, InitViewpagerActivity::class.java))
                     finishAffinity()
                 }
             }

@@ -102,6 +102,9 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED){
+            return;
+        }
         if(requestCode == 123){
             callLogCard.setBackgroundResource(R.drawable.card_bg);
         } else if(requestCode == 145){
