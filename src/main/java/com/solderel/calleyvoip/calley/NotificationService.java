@@ -104,7 +104,7 @@ public class NotificationService extends BroadcastReceiver {
             intent.putExtra("inputnote", inputd);
         }
         intent.putExtra("tagValue", tagValue);
-        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void showImageNotification(Context context, String title, String message, Bitmap icon) {

@@ -100,7 +100,7 @@ public class NotificationActivity extends AppCompatActivity {
             holder.dateView.setText("Date: "+ items.get(position).getDate());
 
 
-            if(!items.get(position).getLink().equals("")){
+            if(items.get(position).getLink()!=null && !items.get(position).getLink().equals("")){
                 holder.linkButton.setVisibility(View.VISIBLE);
                 holder.linkButton.setOnClickListener(new View.OnClickListener() {
                     @Override
