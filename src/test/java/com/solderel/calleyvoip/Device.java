@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solderel.calleyvoip.calley.ApiEndpoints;
@@ -58,6 +59,8 @@ public final class Device {
         }
         server = new ApiServer();
         System.setProperty("calley.baseUrl", server.start(Integer.parseInt(port)));
+        // The realtime database outlives a test as it outlives an app's run: start it empty too.
+        FirebaseDatabase.getInstance().getReference("/").setValue(null);
         return server;
     }
 

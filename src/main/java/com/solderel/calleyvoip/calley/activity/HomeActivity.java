@@ -2425,10 +2425,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .setCallback(new FutureCallback<Response<String>>() {
                     @Override
                     public void onCompleted(Exception e, Response<String> result) {
+                        loader.setVisibility(View.GONE);
+                        loader.stop();
                         if (e == null) {
                             if (result != null && !result.equals("")) {
-                                loader.setVisibility(View.GONE);
-                                loader.stop();
                                 try {
                                     JSONObject object = new JSONObject(result.getResult());
                                     if (object.optString("StatusCode").equals("1")) {

@@ -101,7 +101,7 @@ public class GraphFragment extends Fragment {
             name_view.setText("C");
 
         else if (name.contains(" ")) {
-            String split[] = name.split(" ");
+            String split[] = name.split(" +");
             // split drops trailing empty strings, so a name like "Ann " yields one element and
             // shows "A".
             if (split.length == 1) {

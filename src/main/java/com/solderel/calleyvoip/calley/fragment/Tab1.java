@@ -45,7 +45,7 @@ public class Tab1 extends Fragment {
             if (name.contains(" ")){
                 // With two or more words the first letters of the first two are shown, e.g. "Ada
                 // Lovelace" gives "AL".
-                String[] split = name.split(" ");
+                String[] split = name.split(" +");
                 // A name like "Ada " splits to a single token, because split drops trailing empty
                 // strings.
                 if (split.length == 1){
