@@ -77,6 +77,8 @@ public class ApiServer {
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> mails = new ArrayList<>();
     private final List<JsonObject> cancellations = new ArrayList<>();
+    // every call record and missed call saved, as received, with the endpoint it came to
+    private final List<JsonObject> pushed = new ArrayList<>();
     private final Random random = new Random();
     private int nextUid = 1001;
     private int nextSubscription = 1;
@@ -139,6 +141,11 @@ public class ApiServer {
 
     public synchronized List<JsonObject> sentMails(String uid) {
         return byUser(mails, "Userid", uid);
+    }
+
+    /** The call records and missed calls saved for the user, as received, each with its "Endpoint". */
+    public synchronized List<JsonObject> pushed(String uid) {
+        return byUser(pushed, "UserId", uid);
     }
 
     private Account account(String uid) {
@@ -541,6 +548,11 @@ public class ApiServer {
             outcomes.add(o);
         }
         incomingCalls.addAll(newIncoming);
+        for (JsonElement e : records) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            r.addProperty("Endpoint", incoming ? "PushIncomingCallDataV3" : "PushCallDataV3");
+            pushed.add(r);
+        }
         return status("1", records.size() + " call record(s) saved");
     }
 
@@ -561,6 +573,9 @@ public class ApiServer {
         c.duration = "00:00:00";
         c.callDate = LocalDateTime.now();
         incomingCalls.add(c);
+        JsonObject r = b.deepCopy();
+        r.addProperty("Endpoint", "PushIncomming");
+        pushed.add(r);
         return status("1", "Missed call saved");
     }
 

@@ -1,7 +1,10 @@
 package com.solderel.calleyvoip
 
 import android.content.Context
+import android.content.Intent
+import org.linphone.core.Call
 import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
 
 /**
@@ -13,6 +16,15 @@ class CoreManager(context: Context) {
     )
 
     init {
+        // When a call ends, HomeActivity's CallStatusReceiver reads the call log and asks for the
+        // outcome. It is registered not exported, so the broadcast names this app's package.
+        core.addListener(object : CoreListenerStub() {
+            override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String?) {
+                if (state == Call.State.End) {
+                    context.sendBroadcast(Intent("com.codinginflow.EXAMPLE_ACTION").setPackage(context.packageName))
+                }
+            }
+        })
         core.start()
     }
 

@@ -416,7 +416,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (numberId.equals("")) {
             final ArrayList<CallRecord> callRecords = new ArrayList<>();
             callRecords.add(new CallRecord("0", phoneNumber, contactName, "1",
-                    feedbackId, this.feedbackName, feedbackName, inputNotes, notes, "",
+                    feedbackId, this.feedbackName, feedbackDescription, inputNotes, notes, "",
                     session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, newDate1, "", isDnd,
                     "", academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp));
             uploadCallLogs(callRecords, false);
@@ -427,14 +427,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (rescheduling) {
                 final ArrayList<CallRecord> callRecords = new ArrayList<>();
                 callRecords.add(new CallRecord(numberId, phoneNumber, contactName, "1",
-                        feedbackId, this.feedbackName, feedbackName, inputNotes, notes, "",
+                        feedbackId, this.feedbackName, feedbackDescription, inputNotes, notes, "",
                         session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, newDate1, "", isDnd,
                         "", academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp));
                 uploadCallLogs(callRecords, true);
 
             } else {
                 callDatabase.updateCallRecord(numberId, callType, session.getStrDateTime(), session.getEndDateTime(), callDuration,
-                        feedbackId, this.feedbackName, feedbackName, notes, schemode, newDate1, selectedSchedule, isDnd, academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp);
+                        feedbackId, this.feedbackName, feedbackDescription, notes, schemode, newDate1, selectedSchedule, isDnd, academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp);
                 if (callType.equals("temp")) {
                     uploadTempCalls(true);
                 }
@@ -536,12 +536,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                         data.put("Id", callRecords.get(l).getNumberId());
                         data.put("UserId", session.getUid());
-                        // DialNumber comes from the activity's current number, not from the
-                        // record, so every record in a batch carries the same value.
+                        // An extra number picked for the current contact wins; otherwise each
+                        // record carries its own number.
                         if (!dialNumberOverride.equals("")) {
                             data.put("DialNumber", dialNumberOverride);
                         } else {
-                            data.put("DialNumber", phoneNumber);
+                            data.put("DialNumber", callRecords.get(l).getPhoneNumber());
                         }
                         // IsDND defaults to "0". FeedbackId is left out entirely when empty, not
                         // sent as "".
@@ -1331,8 +1331,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     List<LogObject> calls = callLogReader.getLogs(2);
 
                     // The last element of the list is taken as the most recent call.
-                    if (calls != null && calls.size() > 0 && calls.get(calls.size() - 1).getNumber().equals(phoneNumber)
-                            || calls.get(calls.size() - 1).getNumber().equals(dialedNumber)) {
+                    if (calls != null && calls.size() > 0 && (calls.get(calls.size() - 1).getNumber().equals(phoneNumber)
+                            || calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
                         // The end time is the start plus dur * 1000 ms; dur 65 gives an end 65 s
                         // after the start and a callDuration of "00:01:05".
                         int dur = calls.get(calls.size() - 1).getDuration();
@@ -1554,7 +1554,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         session.setIncomingName("");
         session.setIncomingNumber("");
         JsonObject jsondata = (JsonObject) parser.parse(data.toString());
-        ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.incomingCallsUrl))
+        ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.pushIncomingUrl))
                 .setJsonObjectBody(jsondata))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
@@ -1579,6 +1579,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public void showCallScreen(CallRecord callRecord) throws SQLException {
         callInProgress = true;
+        // an extra number picked for the contact before is done with
+        dialNumberOverride = "";
+        dialedNumber = "";
         callStartTime = System.currentTimeMillis();
         session.setStrDateTime(formatMillis(callStartTime, "dd-MM-yyyy HH:mm:ss"));
 
@@ -2017,7 +2020,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             String formattedNumber = number;
             String url = "whatsapp://send?phone=" + formattedNumber;
             String message = prefix.replace("{%name%}", contactName).replace("{%agent name%}", session.getName()).replace("{%contact%}", number).replace("{%notes%}", inputNotes);
-            url = url + "&text=" + message;
+            url = url + "&text=" + Uri.encode(message);
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             startActivity(i);
@@ -2808,6 +2811,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             feedbackDescription = "";
             scheduleCode = "";
             scheduleLabel = "";
+            scheduledDate = "";
+            scheduledTime = "";
             quickNotes = "";
         }
 
