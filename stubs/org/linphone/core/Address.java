@@ -4,9 +4,9 @@ package org.linphone.core;
 
 public class Address {
 
-    private final String username;
-    private final String domain;
-    private final String displayName;
+    private String username;
+    private String domain;
+    private String displayName;
 
     Address(String username, String domain, String displayName) {
         this.username = username;
@@ -28,5 +28,17 @@ public class Address {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 }

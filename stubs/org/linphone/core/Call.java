@@ -6,14 +6,16 @@ public class Call {
 
     public enum State {
         IncomingReceived, OutgoingInit, OutgoingProgress, OutgoingRinging, Connected, StreamsRunning,
-        End, Released, Error
+        Pausing, Paused, End, Released, Error
     }
 
     private final Core core;
     private final Address remoteAddress;
     private State state;
+    private final long startedAt = System.currentTimeMillis();
     private long connectedAt;
     private long endedAt;
+    private final StringBuilder sentDtmfs = new StringBuilder();
 
     Call(Core core, Address remoteAddress) {
         this.core = core;
@@ -37,6 +39,30 @@ public class Call {
         }
     }
 
+    /** Puts a running call on hold: Pausing, then Paused. 0 when done, -1 when the call is not running. */
+    public int pause() {
+        if (state != State.StreamsRunning) {
+            return -1;
+        }
+        setState(State.Pausing, "Pausing call");
+        setState(State.Paused, "Call paused");
+        return 0;
+    }
+
+    /** Sends a DTMF tone (0-9, *, #, A-D) in a running call: 0 when sent, -1 otherwise. */
+    public int sendDtmf(char dtmf) {
+        if (state != State.StreamsRunning || "0123456789*#ABCD".indexOf(dtmf) < 0) {
+            return -1;
+        }
+        sentDtmfs.append(dtmf);
+        return 0;
+    }
+
+    /** The tones sent so far, as the remote side heard them (no such getter in liblinphone: for tests). */
+    public String getSentDtmfs() {
+        return sentDtmfs.toString();
+    }
+
     /** Hangs up: End, then Released. The call leaves the core's list before End is told. */
     public void terminate() {
         if (state == State.End || state == State.Released) {
@@ -44,6 +70,8 @@ public class Call {
         }
         endedAt = System.currentTimeMillis();
         core.removeCall(this);
+        core.addCallLog(new CallLog(remoteAddress, startedAt / 1000,
+                connectedAt != 0 ? CallLog.Status.Success : CallLog.Status.Aborted, getDuration()));
         setState(State.End, "Call terminated");
         setState(State.Released, "Call released");
     }

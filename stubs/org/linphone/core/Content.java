@@ -1,5 +1,5 @@
 // Stand-in for the SIP library liblinphone (org.linphone.core, not served): in process, no network.
-// Content, the body of a message such as a NOTIFY.
+// Content, the body of a message such as a NOTIFY, or a file a chat message carries.
 package org.linphone.core;
 
 public class Content {
@@ -7,6 +7,7 @@ public class Content {
     private final String type;
     private final String subtype;
     private final String utf8Text;
+    private String filePath;
 
     Content(String type, String subtype, String utf8Text) {
         this.type = type;
@@ -24,5 +25,14 @@ public class Content {
 
     public String getUtf8Text() {
         return utf8Text;
+    }
+
+    /** The file it carries, or null for a text content. */
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 }

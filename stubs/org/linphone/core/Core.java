@@ -11,8 +11,15 @@ public class Core {
     private final List<CoreListener> listeners = new ArrayList<>();
     private final List<Account> accounts = new ArrayList<>();
     private final List<Call> calls = new ArrayList<>();
+    private final List<AuthInfo> authInfos = new ArrayList<>();
+    private final Config config = new Config();
+    private final List<CallLog> callLogs = new ArrayList<>();
+    private final List<ChatRoom> chatRooms = new ArrayList<>();
     private Account defaultAccount;
     private boolean started;
+    private boolean micEnabled = true;
+    private boolean videoCaptureEnabled;
+    private boolean videoPreviewEnabled;
 
     Core() {
     }
@@ -58,6 +65,34 @@ public class Core {
 
     public Account[] getAccountList() {
         return accounts.toArray(new Account[0]);
+    }
+
+    /** The core's settings. */
+    public Config getConfig() {
+        return config;
+    }
+
+    /** No push notification service runs in process. */
+    public boolean isPushNotificationAvailable() {
+        return false;
+    }
+
+    public NatPolicy createNatPolicy() {
+        return new NatPolicy();
+    }
+
+    public void addAuthInfo(AuthInfo info) {
+        authInfos.add(info);
+    }
+
+    /** The credentials kept for username at domain (the realm is not told apart); null if none. */
+    public AuthInfo findAuthInfo(String realm, String username, String domain) {
+        for (AuthInfo info : authInfos) {
+            if (String.valueOf(info.getUsername()).equals(username) && String.valueOf(info.getDomain()).equals(domain)) {
+                return info;
+            }
+        }
+        return null;
     }
 
     public AccountParams createAccountParams() {
@@ -149,6 +184,52 @@ public class Core {
         return calls.size();
     }
 
+    /** The microphone: off mutes every call. */
+    public boolean isMicEnabled() {
+        return micEnabled;
+    }
+
+    public void setMicEnabled(boolean enabled) {
+        this.micEnabled = enabled;
+    }
+
+    /** Whether calls send the camera's video. */
+    public boolean isVideoCaptureEnabled() {
+        return videoCaptureEnabled;
+    }
+
+    public void setVideoCaptureEnabled(boolean enabled) {
+        this.videoCaptureEnabled = enabled;
+    }
+
+    /** Whether the camera's own picture is shown outside calls. */
+    public boolean isVideoPreviewEnabled() {
+        return videoPreviewEnabled;
+    }
+
+    public void setVideoPreviewEnabled(boolean enabled) {
+        this.videoPreviewEnabled = enabled;
+    }
+
+    /**
+     * The one-to-one chat room between the default account's identity and peerAddress, made on
+     * first use; null without a peer.
+     */
+    public ChatRoom getChatRoom(Address peerAddress) {
+        if (peerAddress == null) {
+            return null;
+        }
+        for (ChatRoom room : chatRooms) {
+            if (room.getPeerAddress().asStringUriOnly().equals(peerAddress.asStringUriOnly())) {
+                return room;
+            }
+        }
+        Address local = defaultAccount == null ? null : defaultAccount.getParams().getIdentityAddress();
+        ChatRoom room = new ChatRoom(this, local, peerAddress);
+        chatRooms.add(room);
+        return room;
+    }
+
     public void terminateAllCalls() {
         for (Call call : new ArrayList<>(calls)) {
             call.terminate();
@@ -157,6 +238,19 @@ public class Core {
 
     void removeCall(Call call) {
         calls.remove(call);
+    }
+
+    /** The history of ended calls, newest first. */
+    public CallLog[] getCallLogs() {
+        return callLogs.toArray(new CallLog[0]);
+    }
+
+    public void removeCallLog(CallLog callLog) {
+        callLogs.remove(callLog);
+    }
+
+    void addCallLog(CallLog callLog) {
+        callLogs.add(0, callLog);
     }
 
     void notifyCallState(Call call, Call.State state, String message) {

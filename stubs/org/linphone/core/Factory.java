@@ -22,4 +22,14 @@ public class Factory {
     public Core createCore(String configPath, String factoryConfigPath, Context context) {
         return new Core();
     }
+
+    /** An empty content, to be given a file. */
+    public Content createContent() {
+        return new Content(null, null, null);
+    }
+
+    /** Credentials for username at domain; ha1 and realm are not used. */
+    public AuthInfo createAuthInfo(String username, String userid, String passwd, String ha1, String realm, String domain) {
+        return new AuthInfo(username, userid, passwd, domain);
+    }
 }

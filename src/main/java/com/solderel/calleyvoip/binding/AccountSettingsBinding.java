@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.settings.ContactsSettingsOption;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.AccountViewModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 
@@ -880,7 +880,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         if (settingsVisibleFlags != 0L) {
             LiveData<Boolean> settingsVisible;
             if (SettingsViewModel != null) {
-                settingsVisible = SettingsViewModel.isSettingsVisible();
+                settingsVisible = SettingsViewModel.isBackButtonVisible();
             } else {
                 settingsVisible = null;
             }
@@ -925,26 +925,26 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         Boolean iceEnabled;
         Integer transportType;
         String stunServer;
-        ContactsSettingsOption defaultListener;
-        ContactsSettingsOption prefixListener;
-        ContactsSettingsOption addressPrefixListener;
-        ContactsSettingsOption userIdListener;
-        ContactsSettingsOption linkPhoneNumberListener;
-        ContactsSettingsOption expiresListener;
-        ContactsSettingsOption outboundProxyListener;
-        ContactsSettingsOption deleteListener;
-        ContactsSettingsOption disableListener;
-        ContactsSettingsOption userNameListener;
-        ContactsSettingsOption avpfListener;
-        ContactsSettingsOption iceListener;
-        ContactsSettingsOption displayNameListener;
-        ContactsSettingsOption stunServerListener;
-        ContactsSettingsOption proxyListener;
-        ContactsSettingsOption passwordListener;
-        ContactsSettingsOption domainListener;
-        ContactsSettingsOption escapePlusListener;
-        ContactsSettingsOption transportListener;
-        ContactsSettingsOption pushNotificationListener;
+        SpinnerViewModel defaultListener;
+        SpinnerViewModel prefixListener;
+        SpinnerViewModel addressPrefixListener;
+        SpinnerViewModel userIdListener;
+        SpinnerViewModel linkPhoneNumberListener;
+        SpinnerViewModel expiresListener;
+        SpinnerViewModel outboundProxyListener;
+        SpinnerViewModel deleteListener;
+        SpinnerViewModel disableListener;
+        SpinnerViewModel userNameListener;
+        SpinnerViewModel avpfListener;
+        SpinnerViewModel iceListener;
+        SpinnerViewModel displayNameListener;
+        SpinnerViewModel stunServerListener;
+        SpinnerViewModel proxyListener;
+        SpinnerViewModel passwordListener;
+        SpinnerViewModel domainListener;
+        SpinnerViewModel escapePlusListener;
+        SpinnerViewModel transportListener;
+        SpinnerViewModel pushNotificationListener;
         String displayName;
         int pushNotificationVisibility;
         String userIdValue;
@@ -956,7 +956,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         Boolean escapePlusEnabled;
         Boolean outboundProxyEnabled;
         Boolean disableEnabled;
-        ContactsSettingsOption avpfRrIntervalListener;
+        SpinnerViewModel avpfRrIntervalListener;
         Boolean avpfEnabled;
         // 0x67fbfff covers LiveData slots 0-22 except slot 14, plus the account view model bit
         // 0x2000000 and the full-refresh bit 0x4000000. Slot 14 belongs to the settings view model
@@ -1470,7 +1470,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         }
         if ((dirtyFlags & 0x6000004L) != 0L) {
             // The wait overlay follows the view model's loading flag.
-            mboundView25.setVisibility(loading);
+            mboundView25.setLoading(loading);
         }
         // Bit 0x4000000 is set only by invalidateAll. Titles, subtitles, input types and inverse
         // listeners do not depend on any variable, so they are written only on a full refresh.
@@ -1540,7 +1540,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
         if ((dirtyFlags & 0x6000000L) != 0L) {
             mboundView91.setPresenter(userNameListener);
             mboundView92.setPresenter(pushNotificationListener);
-            mboundView101.setPresenter(transportListener);
+            mboundView101.setViewModel(transportListener);
             mboundView111.setPresenter(proxyListener);
             mboundView112.setPresenter(outboundProxyListener);
             mboundView121.setPresenter(stunServerListener);

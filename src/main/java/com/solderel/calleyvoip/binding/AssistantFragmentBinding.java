@@ -8,21 +8,20 @@ import androidx.fragment.app.FragmentContainerView;
 import com.solderel.calleyvoip.activities.assistant.viewmodels.AssistantViewModel;
 
 /**
- * Binding for a layout that holds a fragment container. Each subclass decides whether a new
- * assistant model triggers a rebind.
+ * Binding for a layout that holds a fragment container, with the assistant view model as its
+ * variable. Each subclass decides whether a new assistant model triggers a rebind.
  */
 public abstract class AssistantFragmentBinding extends ViewDataBinding {
+   public final FragmentContainerView fragmentContainer;
+   protected AssistantViewModel assistant;
 
-    public final FragmentContainerView container;
-    protected AssistantViewModel mAssistantModel;
+   protected AssistantFragmentBinding(Object bindingComponent, View root, int localFieldCount, FragmentContainerView fragmentContainer) {
+      super(bindingComponent, root, localFieldCount);
+      this.fragmentContainer = fragmentContainer;
+   }
 
-    protected AssistantFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FragmentContainerView container
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-    }
-
-    public abstract void setAssistantModel(AssistantViewModel assistantModel);
-
+   /**
+    * Implementations store the model and schedule a rebind.
+    */
+   public abstract void setAssistant(AssistantViewModel assistant);
 }

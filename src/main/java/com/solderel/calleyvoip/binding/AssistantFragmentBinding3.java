@@ -21,7 +21,7 @@ import com.solderel.calleyvoip.binding.callback.ClickListener;
  * Binds the assistant fragment layout to an AssistantViewModel. It drives a title text, a click on
  * mboundView4 that runs onActionClicked, and an included wait layout that shows the loading state.
  */
-public class AssistantFragmentBinding3 extends AssistantFragmentBinding2 implements ClickListener.Listener {
+public class AssistantFragmentBinding3 extends AssistantFragmentBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback15;
@@ -148,7 +148,7 @@ public class AssistantFragmentBinding3 extends AssistantFragmentBinding2 impleme
     }
 
     @Override
-    public final void onClickHandle(int n, View view) {
+    public final void onViewClicked(int n, View view) {
         AssistantViewModel assistantViewModel = this.assistant;
         if (assistantViewModel != null) {
             assistantViewModel.onActionClicked();

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.menu.listeners.ClickHandler;
+import com.solderel.calleyvoip.binding.callback.ClickListener.ClickHandler;
 import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 
 /**

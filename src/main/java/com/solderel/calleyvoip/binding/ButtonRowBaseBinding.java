@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.contacts.ContactsListViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.SettingsViewModel;
 
 /**

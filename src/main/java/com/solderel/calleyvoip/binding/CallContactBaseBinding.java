@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.call.data.CallData;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 
 /**
@@ -16,7 +16,7 @@ public abstract class CallContactBaseBinding extends ViewDataBinding {
 
     public final ContactAvatarView contactAvatar;
     public final ImageView chevronIcon;
-    protected CallData mCallViewModel;
+    protected CallViewModel mCallViewModel;
 
     protected CallContactBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ContactAvatarView contactAvatar
@@ -27,6 +27,6 @@ public abstract class CallContactBaseBinding extends ViewDataBinding {
         this.chevronIcon = chevronIcon;
     }
 
-    public abstract void setCallViewModel(CallData callViewModel);
+    public abstract void setCallViewModel(CallViewModel callViewModel);
 
 }

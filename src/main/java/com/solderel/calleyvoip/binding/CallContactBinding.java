@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.call.data.CallData;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
@@ -88,18 +88,18 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
         // Returning true asks for a rebind.
         switch (localFieldId) {
             case 0: {
-                return onChevronStateChanged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChevronStateChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
-                return onDisplayNameChanged((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onDisplayNameChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 2: {
-                return onContactChanged((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onContactChanged((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChevronStateChanged(androidx.lifecycle.x<java.lang.Boolean> ChevronState, int fieldId) {
+    private boolean onChevronStateChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChevronState, int fieldId) {
         // fieldId 0 is a change of the whole observed value. Any other id leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -111,7 +111,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
         return false;
     }
 
-    private boolean onDisplayNameChanged(androidx.lifecycle.x<java.lang.String> DisplayName, int fieldId) {
+    private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> DisplayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
         return false;
     }
 
-    private boolean onContactChanged(androidx.lifecycle.x<ContactInfo> Contact, int fieldId) {
+    private boolean onContactChanged(androidx.lifecycle.MutableLiveData<ContactInfo> Contact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (30 == variableId) {
-            setCallViewModel((CallData) variable);
+            setCallViewModel((CallViewModel) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
     }
 
     @Override
-    public void setCallViewModel(CallData callViewModel) {
+    public void setCallViewModel(CallViewModel callViewModel) {
         this.mCallViewModel = callViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
     @Override
     public final void onViewClicked(int id, View v) {
 
-        CallData callVMObj = mCallViewModel;
+        CallViewModel callVMObj = mCallViewModel;
         boolean callVMObjJavaLangObjectNull = false;
 
 
@@ -178,7 +178,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CallData callViewModel = mCallViewModel;
+        CallViewModel callViewModel = mCallViewModel;
         LiveData callViewModelChevronState = null;
         LiveData callViewModelContact = null;
         LiveData callViewModelDisplayName = null;
@@ -246,7 +246,7 @@ public class CallContactBinding extends CallContactBaseBinding implements ClickL
                     contact = (ContactInfo) callViewModelContact.getValue();
                 }
                 if (contact != null) {
-                    contactNickname = contact.getNickname();
+                    contactNickname = contact.getName();
                 }
 
                 contactNicknameNull = (contactNickname) == (null);

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
-import com.solderel.calleyvoip.activities.main.dialer.viewmodel.CallViewModel;
+import com.solderel.calleyvoip.activities.main.dialer.viewmodels.CallViewModel;
 import com.solderel.calleyvoip.binding.callback.AfterTextListener;
 import com.solderel.calleyvoip.binding.callback.BeforeTextListener;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
@@ -46,12 +46,12 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
     private InverseBindingListener addressInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String addressTextString = TextViewBindingAdapter.getTextString(CallControlsBinding.this.addressBar);
+            String addressTextString = TextViewBindingAdapter.getTextString(CallControlsBinding.this.addressField);
             CallViewModel viewModel = CallControlsBinding.this.viewModel;
 
             // With no view model the edited text is dropped.
             if ((viewModel != null ? true : false)) {
-                MutableLiveData<String> addressTextVal = viewModel.getAddress();
+                MutableLiveData<String> addressTextVal = viewModel.getNumber();
                 if (addressTextVal != null) {
                     addressTextVal.setValue(addressTextString);
                 }
@@ -112,8 +112,8 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener startClickListener = this.startClickListener;
-        View.OnClickListener videoClickListener = this.videoClickListener;
+        View.OnClickListener startClickListener = this.callClickListener;
+        View.OnClickListener videoClickListener = this.deleteClickListener;
         CallViewModel viewModel = this.viewModel;
 
         // Bits 0x1–0x80 are stored state: 0x1/0x2/0x4/0x8 for LiveData slots 0–3, 0x10 start
@@ -122,7 +122,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
         if ((dirtyFlags & 0xcfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    videoCallVal = viewModel.getVideoCall();
+                    videoCallVal = viewModel.getIsVideoEnabled();
                 } else {
                     videoCallVal = null;
                 }
@@ -144,7 +144,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    addressBarVal = viewModel.getAddress();
+                    addressBarVal = viewModel.getNumber();
                 } else {
                     addressBarVal = null;
                 }
@@ -255,17 +255,17 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
         // 0x80 comes only from invalidateAll, so listeners and the text watcher are attached once
         // per full invalidation, not on each data change.
         if ((dirtyFlags & 0x80) != 0) {
-            this.callButton.setOnClickListener(this.muteClickListener);
-            this.callButton.setOnLongClickListener(this.callLongClickListener);
+            this.eraseButton.setOnClickListener(this.muteClickListener);
+            this.eraseButton.setOnLongClickListener(this.callLongClickListener);
             this.videoButton.setOnClickListener(this.hangupClickListener);
             this.hangupButton.setOnClickListener(this.mCallback7);
             // The inverse listener writes typed text back to the address LiveData. That raises bit
             // 0x2, which re-applies the text at setText below.
-            TextViewBindingAdapter.setTextWatcher(this.addressBar, this.keypadClickListener, null, this.addressChangedListener, this.addressInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, this.keypadClickListener, null, this.addressChangedListener, this.addressInverseListener);
         }
 
         if ((dirtyFlags & 0xc0) != 0) {
-            this.numpadBinding.setCallInfo(callInfo);
+            this.numpadBinding.setDialerListener(callInfo);
         }
 
         if ((dirtyFlags & 0x90) != 0) {
@@ -274,7 +274,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
 
         if ((dirtyFlags & 0xc2) != 0) {
             this.startCallButton.setEnabled(addressBarEnabled);
-            TextViewBindingAdapter.setText(this.addressBar, addressBarStr);
+            TextViewBindingAdapter.setText(this.addressField, addressBarStr);
         }
 
         if ((dirtyFlags & 0xc4) != 0) {
@@ -305,7 +305,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
         // 4 matches the LiveData slots 0–3 used by updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4, (RelativeLayout) objects[8], (LinearLayout) objects[9], (ImageView) objects[1], (EditText) objects[2], null, null);
         // Clears the tag mapBindings used to locate the view.
-        this.callButton.setTag(null);
+        this.eraseButton.setTag(null);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         this.numpadBinding = (NumpadBinding) objects[7];
@@ -318,7 +318,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
         this.hangupButton.setTag(null);
         this.muteButton = (ImageView) objects[6];
         this.muteButton.setTag(null);
-        this.addressBar.setTag(null);
+        this.addressField.setTag(null);
         setRootTag(root);
         // Source ids route callbacks: 1, 5 and 6 go to onViewClicked, 2 to onViewLongClicked, 3 to
         // onTextAboutToChange, 4 to onTextEdited.
@@ -381,10 +381,10 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
         // Ids 63, 107 and 111 must match those passed to notifyPropertyChanged in the setters. An
         // unknown id returns false.
         if (63 == variableId) {
-            setStartClickListener((View.OnClickListener) variable);
+            setCallClickListener((View.OnClickListener) variable);
             return true;
         } else if (107 == variableId) {
-            setVideoClickListener((View.OnClickListener) variable);
+            setDeleteClickListener((View.OnClickListener) variable);
             return true;
         } else if (111 != variableId) {
             return false;
@@ -442,8 +442,8 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setStartClickListener(@Nullable View.OnClickListener startClickListener) {
-        this.startClickListener = startClickListener;
+    public void setCallClickListener(@Nullable View.OnClickListener startClickListener) {
+        this.callClickListener = startClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
@@ -452,8 +452,8 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setVideoClickListener(@Nullable View.OnClickListener videoClickListener) {
-        this.videoClickListener = videoClickListener;
+    public void setDeleteClickListener(@Nullable View.OnClickListener videoClickListener) {
+        this.deleteClickListener = videoClickListener;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
@@ -519,7 +519,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
             hasViewModel = 1;
         }
         if (hasViewModel != 0) {
-            callViewModel.beforeAddressChanged(this.addressBar, count, after);
+            callViewModel.onBeforeTextChanged(this.addressField, count, after);
         }
     }
 
@@ -531,7 +531,7 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
             hasViewModel = 1;
         }
         if (hasViewModel != 0) {
-            callViewModel.afterAddressChanged(this.addressBar, editable);
+            callViewModel.onAfterTextChanged(this.addressField, editable);
         }
     }
 }

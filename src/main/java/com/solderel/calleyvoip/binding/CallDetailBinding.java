@@ -161,18 +161,18 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
             default:
                 return false;
             case 0:
-                return onChangeContact((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
             case 1:
-                return onChangeDisplayName((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeBooleanFlag((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeBooleanFlag((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeBooleanState((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeBooleanState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
 
     }
 
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> resultContact, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> resultContact, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
     }
 
 
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> displayName, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> displayName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
         return false;
     }
 
-    private boolean onChangeBooleanFlag(androidx.lifecycle.x<Boolean> booleanFlag, int fieldId) {
+    private boolean onChangeBooleanFlag(androidx.lifecycle.MutableLiveData<Boolean> booleanFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
         return false;
     }
 
-    private boolean onChangeBooleanState(androidx.lifecycle.x<Boolean> booleanState, int fieldId) {
+    private boolean onChangeBooleanState(androidx.lifecycle.MutableLiveData<Boolean> booleanState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -293,7 +293,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
      * 3 favorite layout. A click with no view model set is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         boolean viewModelLocal = false;
         switch (sourceId) {
             default:
@@ -347,7 +347,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
         // example, an unlock change alone (0x8) reaches only the back button visibility.
         if ((dirtyFlagsLocal & 584L) != 0L) {
             if (detailModelLocal != null) {
-                unlockLive = detailModelLocal.getUnlocked();
+                unlockLive = detailModelLocal.isBackButtonVisible();
             }
             updateLiveDataRegistration(3, unlockLive);
             // A null LiveData or null value unboxes to false, so the back button stays GONE until
@@ -395,7 +395,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
                     contactIconVisibility = notContactVisibility ? 8 : 0;
                     favoriteIconVisibility = contactVisibility ? 8 : 0;
                 }
-                contactDisplayName = (contactInfo != null) ? contactInfo.getFullName() : null;
+                contactDisplayName = (contactInfo != null) ? contactInfo.getName() : null;
                 contactNameMissing = contactDisplayName == null;
                 if ((dirtyFlagsLocal & 771L) != 0L) {
                     // 0x20000 records that the contact has no full name. Only then is the display
@@ -479,7 +479,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
             this.backButton.setVisibility(backButtonVisibility);
         }
         if ((dirtyFlagsLocal & 772L) != 0L) {
-            this.waitLayout.setWaiting(waiting);
+            this.waitLayout.setLoading(waiting);
         }
         if ((dirtyFlagsLocal & 544L) != 0L) {
             this.leftIcon.setOnClickListener(leftIconListenerLocal);

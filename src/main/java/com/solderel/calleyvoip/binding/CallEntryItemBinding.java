@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.activities.main.settings.ContactsSettingsOption;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.AccountViewModel;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
 import com.solderel.calleyvoip.utils.BindingAdapters;
@@ -21,7 +21,7 @@ import com.solderel.calleyvoip.utils.BindingAdapters;
  * Binds one call entry row: the text is display name plus subtitle or secondary text, the image
  * takes an icon and a tint, and a click on the row is sent to the view model's settings option.
  */
-public class CallEntryItemBinding extends ItemBaseBinding implements ClickListener.Listener {
+public class CallEntryItemBinding extends ItemBaseBinding implements ClickListener.ClickHandler {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    /**
@@ -82,21 +82,21 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       // bit its handler sets.
       switch(localFieldId) {
       case 0:
-         return this.onSubtitleChanged((x)object, fieldId);
+         return this.onSubtitleChanged((MutableLiveData)object, fieldId);
       case 1:
-         return this.onDisplayNameChanged((x)object, fieldId);
+         return this.onDisplayNameChanged((MutableLiveData)object, fieldId);
       case 2:
-         return this.onSecondaryTextChanged((x)object, fieldId);
+         return this.onSecondaryTextChanged((MutableLiveData)object, fieldId);
       case 3:
-         return this.onIconResChanged((x)object, fieldId);
+         return this.onIconResChanged((MutableLiveData)object, fieldId);
       case 4:
-         return this.onTintResChanged((x)object, fieldId);
+         return this.onTintResChanged((MutableLiveData)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onSubtitleChanged(x<String> LiveData, int fieldId) {
+   private boolean onSubtitleChanged(MutableLiveData<String> LiveData, int fieldId) {
       // fieldId 0 means the whole value changed. Other ids return false and do not mark anything
       // dirty.
       if (fieldId == 0) {
@@ -109,7 +109,7 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       }
    }
 
-   private boolean onDisplayNameChanged(x<String> LiveData, int fieldId) {
+   private boolean onDisplayNameChanged(MutableLiveData<String> LiveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -120,7 +120,7 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       }
    }
 
-   private boolean onSecondaryTextChanged(x<String> LiveData, int fieldId) {
+   private boolean onSecondaryTextChanged(MutableLiveData<String> LiveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -131,7 +131,7 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       }
    }
 
-   private boolean onIconResChanged(x<Integer> LiveData, int fieldId) {
+   private boolean onIconResChanged(MutableLiveData<Integer> LiveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -142,7 +142,7 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       }
    }
 
-   private boolean onTintResChanged(x<Integer> LiveData, int fieldId) {
+   private boolean onTintResChanged(MutableLiveData<Integer> LiveData, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -352,7 +352,7 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       // shows the secondary text, and that value itself may be null.
       boolean present = viewModel != null ? true : false;
       if (present) {
-         ContactsSettingsOption option = viewModel.getSettingsOption();
+         SpinnerViewModel option = viewModel.getSettingsOption();
          present = option != null ? true : false;
          if (present) {
             LiveData subtitle = viewModel.getSubtitle();

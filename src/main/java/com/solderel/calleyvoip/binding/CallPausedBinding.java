@@ -15,17 +15,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.call.viewmodel.CallControlsViewModel;
-import com.solderel.calleyvoip.activities.call.viewmodel.CallHeaderViewModel;
-import com.solderel.calleyvoip.activities.call.viewmodel.CallStatusViewModel;
-import com.solderel.calleyvoip.activities.call.viewmodel.CallViewModel;
-import com.solderel.calleyvoip.activities.main.numpad.NumpadViewModel;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallControlsViewModel;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallHeaderViewModel;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallStatusViewModel;
+import com.solderel.calleyvoip.activities.call.viewmodels.CallViewModel;
+import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
 import com.solderel.calleyvoip.contact.BigContactAvatarView;
-import com.solderel.calleyvoip.contact.Contact;
-import com.solderel.calleyvoip.contact.ContactViewModel;
+import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
 import com.solderel.calleyvoip.utils.DataBindingUtils;
 
@@ -126,7 +125,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         this.holdButton.setTag(null);
         this.muteButton = (ImageView) bindings[9];
         this.muteButton.setTag(null);
-        this.pausedCallList.setTag(null);
+        this.infoLayout.setTag(null);
         setContainedBinding(this.statusBar);
         this.iconView.setTag(null);
         setRootTag(root);
@@ -190,7 +189,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
      * Each handler below maps one observable slot to one dirty bit. Only fieldId 0 marks the bit,
      * and any other id is reported as no change.
      */
-    private boolean onChangeConferenceFlag(x<Boolean> ConferenceFlag, int fieldId) {
+    private boolean onChangeConferenceFlag(MutableLiveData<Boolean> ConferenceFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -199,7 +198,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeMutedFlag(x<Boolean> MutedFlag, int fieldId) {
+    private boolean onChangeMutedFlag(MutableLiveData<Boolean> MutedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -208,7 +207,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeSecondaryFlag(x<Boolean> SecondaryFlag, int fieldId) {
+    private boolean onChangeSecondaryFlag(MutableLiveData<Boolean> SecondaryFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -217,7 +216,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeSpeakerFlag(x<Boolean> SpeakerFlag, int fieldId) {
+    private boolean onChangeSpeakerFlag(MutableLiveData<Boolean> SpeakerFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -226,7 +225,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeContactState(x<Contact> contactState, int fieldId) {
+    private boolean onChangeContactState(MutableLiveData<ContactInfo> contactState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -244,7 +243,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangePausedFlag(x<Boolean> PausedFlag, int fieldId) {
+    private boolean onChangePausedFlag(MutableLiveData<Boolean> PausedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -253,7 +252,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeCallPausedPrimaryFlag(x<Boolean> CallPausedPrimaryFlag, int fieldId) {
+    private boolean onChangeCallPausedPrimaryFlag(MutableLiveData<Boolean> CallPausedPrimaryFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -262,7 +261,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeHoldFlag(x<Boolean> HoldFlag, int fieldId) {
+    private boolean onChangeHoldFlag(MutableLiveData<Boolean> HoldFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -271,7 +270,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeEnabledFlag(x<Boolean> EnabledFlag, int fieldId) {
+    private boolean onChangeEnabledFlag(MutableLiveData<Boolean> EnabledFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -280,7 +279,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeCallPausedSecondaryFlag(x<Boolean> CallPausedSecondaryFlag, int fieldId) {
+    private boolean onChangeCallPausedSecondaryFlag(MutableLiveData<Boolean> CallPausedSecondaryFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -289,7 +288,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeDisplayName(x<String> displayName, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData<String> displayName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -298,7 +297,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangePausedItemState(x<CallViewModel> PausedItemState, int fieldId) {
+    private boolean onChangePausedItemState(MutableLiveData<CallViewModel> PausedItemState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -307,7 +306,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangePausedCallList(x<ArrayList<CallViewModel>> PausedCallList, int fieldId) {
+    private boolean onChangePausedCallList(MutableLiveData<ArrayList<CallViewModel>> PausedCallList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -326,33 +325,33 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeConferenceFlag((x<Boolean>) object, fieldId);
+                return onChangeConferenceFlag((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeMutedFlag((x<Boolean>) object, fieldId);
+                return onChangeMutedFlag((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSecondaryFlag((x<Boolean>) object, fieldId);
+                return onChangeSecondaryFlag((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeSpeakerFlag((x<Boolean>) object, fieldId);
+                return onChangeSpeakerFlag((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeContactState((x<Contact>) object, fieldId);
+                return onChangeContactState((MutableLiveData<ContactInfo>) object, fieldId);
             case 5 :
                 return onChangeCallViewModel((CallPrimaryButtonsBinding) object, fieldId);
             case 6 :
-                return onChangePausedFlag((x<Boolean>) object, fieldId);
+                return onChangePausedFlag((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeCallPausedPrimaryFlag((x<Boolean>) object, fieldId);
+                return onChangeCallPausedPrimaryFlag((MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeHoldFlag((x<Boolean>) object, fieldId);
+                return onChangeHoldFlag((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeEnabledFlag((x<Boolean>) object, fieldId);
+                return onChangeEnabledFlag((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeCallPausedSecondaryFlag((x<Boolean>) object, fieldId);
+                return onChangeCallPausedSecondaryFlag((MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangeDisplayName((x<String>) object, fieldId);
+                return onChangeDisplayName((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangePausedItemState((x<CallViewModel>) object, fieldId);
+                return onChangePausedItemState((MutableLiveData<CallViewModel>) object, fieldId);
             case 13 :
-                return onChangePausedCallList((x<ArrayList<CallViewModel>>) object, fieldId);
+                return onChangePausedCallList((MutableLiveData<ArrayList<CallViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -477,7 +476,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         Boolean expandedValue;
         boolean expanded;
         int dividerVisibility;
-        NumpadViewModel numpadViewModel;
+        CallInfo numpadViewModel;
         LiveData expandedData;
         if ((0x2c54aL & dirtyFlags) != 0L) {
             // Bit 1 is the speaker LiveData slot, bit 15 is callStatus and bit 17 is a full
@@ -579,8 +578,8 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         boolean secondary;
         boolean buttonsEnabled;
         LiveData contactData;
-        Contact contact;
-        ContactViewModel currentCall;
+        ContactInfo contact;
+        CallViewModel currentCall;
         ArrayList pausedCalls;
         if ((dirtyFlags & 0x3ff95L) != 0L) {
             if ((dirtyFlags & 0x3c584L) != 0L) {
@@ -677,7 +676,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 }
                 updateLiveDataRegistration(4, contactData);
                 if (contactData != null) {
-                    contact = (Contact) contactData.getValue();
+                    contact = (ContactInfo) contactData.getValue();
                 } else {
                     contact = null;
                 }
@@ -837,7 +836,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 }
                 updateLiveDataRegistration(4, contactData);
                 if (contactData != null) {
-                    contact = (Contact) contactData.getValue();
+                    contact = (ContactInfo) contactData.getValue();
                 }
                 if (contact != null) {
                     contactName = contact.getName();
@@ -1079,7 +1078,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
         }
         if ((0x28000L & dirtyFlags) != 0L) {
             this.callConferenceLayout.setCallStatus(callStatus);
-            this.numpadLayout.setViewModel(numpadViewModel);
+            this.numpadLayout.setDialerListener(numpadViewModel);
             this.callSecondaryButtonsLayout.setCallStatus(callStatus);
             this.statusBar.setCallStatus(callStatus);
         }
@@ -1121,7 +1120,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
             this.muteButton.setVisibility(muteVisibility);
         }
         if ((0x32000L & dirtyFlags) != 0L) {
-            DataBindingUtils.setEntries(this.pausedCallList, pausedCalls, R.layout.call_paused_cell);
+            DataBindingUtils.setEntries(this.infoLayout, pausedCalls, R.layout.call_paused_cell);
         }
         if ((dirtyFlags & 0x2c508L) != 0L) {
             this.iconView.setVisibility(iconVisibility);

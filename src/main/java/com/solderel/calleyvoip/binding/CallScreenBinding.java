@@ -24,7 +24,7 @@ public abstract class CallScreenBinding extends ViewDataBinding {
    /**
     * Binding of an included status bar layout, kept so callers can set its variables as well.
     */
-   public final StatusBarBinding statusBar;
+   public final CallPrimaryButtonsBinding statusBar;
    public final ImageView iconView;
    protected CallHeaderViewModel callHeader;
    protected CallStatusViewModel callStatus;
@@ -34,7 +34,7 @@ public abstract class CallScreenBinding extends ViewDataBinding {
     * localFieldCount is the number of observables this layout watches; the constructor only stores
     * the views it is given.
     */
-   protected CallScreenBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout controlsLayout, Chronometer durationTimer, BigContactAvatarView avatar, LinearLayout infoLayout, StatusBarBinding statusBar, ImageView iconView) {
+   protected CallScreenBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout controlsLayout, Chronometer durationTimer, BigContactAvatarView avatar, LinearLayout infoLayout, CallPrimaryButtonsBinding statusBar, ImageView iconView) {
       super(bindingComponent, root, localFieldCount);
       this.controlsLayout = controlsLayout;
       this.durationTimer = durationTimer;

@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.activities.main.settings.SettingListener;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.CallSettingsViewModel;
-import com.solderel.calleyvoip.activities.main.viewmodels.MenuItemModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 
 import java.util.ArrayList;
 
 /**
- * Binds the call settings layout to a CallSettingsViewModel, a MenuItemModel and a click listener,
+ * Binds the call settings layout to a CallSettingsViewModel, a ContactsListViewModel and a click listener,
  * and drives nineteen included setting widgets. Switches write back to the view model through the
  * inverse callbacks; everything else flows one way, from the view model into the widgets.
  */
@@ -644,7 +644,7 @@ public class CallSettingsBinding extends MenuItemBinding {
             setMenuClickListener((View.OnClickListener) variable);
         }
         else if (95 == variableId) {
-            setMenuItemModel((MenuItemModel) variable);
+            setMenuItemModel((ContactsListViewModel) variable);
         }
         else if (111 == variableId) {
             setMenuViewModel((CallSettingsViewModel) variable);
@@ -665,7 +665,7 @@ public class CallSettingsBinding extends MenuItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setMenuItemModel(@Nullable MenuItemModel MenuItemModel) {
+    public void setMenuItemModel(@Nullable ContactsListViewModel MenuItemModel) {
         this.mMenuItemModel = MenuItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
@@ -949,7 +949,7 @@ public class CallSettingsBinding extends MenuItemBinding {
         // Fields are read once into locals, so a setter running during the pass cannot change them
         // halfway through.
         View.OnClickListener menuClickListener = mMenuClickListener;
-        MenuItemModel menuItemModel = mMenuItemModel;
+        ContactsListViewModel menuItemModel = mMenuItemModel;
         CallSettingsViewModel menuViewModel = mMenuViewModel;
         // 0xa00800 is the full refresh bit, plus the menu item model bit, plus the iconVisible
         // LiveData bit.
@@ -959,7 +959,7 @@ public class CallSettingsBinding extends MenuItemBinding {
         if (iconFlags != 0L) {
             // Registering under id 11 moves the observer to the current LiveData; a null model or
             // null LiveData unregisters the old one. safeUnbox turns a missing value into false.
-            LiveData<Boolean> menuItemModelIconVisible = menuItemModel != null ? menuItemModel.getIconVisible() : null;
+            LiveData<Boolean> menuItemModelIconVisible = menuItemModel != null ? menuItemModel.isBackButtonVisible() : null;
             updateLiveDataRegistration(11, menuItemModelIconVisible);
             boolean iconVisible = ViewDataBinding.safeUnbox(menuItemModelIconVisible != null ? menuItemModelIconVisible.getValue() : null);
             // these high bits only record which branch was taken
@@ -987,25 +987,25 @@ public class CallSettingsBinding extends MenuItemBinding {
         boolean encryptionEnabled;
         Boolean sipInfoDtmfChecked;
         Boolean rfc2833DtmfChecked;
-        SettingListener fullScreenSettingListener;
-        SettingListener acceptEarlyMediaSettingListener;
-        SettingListener overlaySettingListener;
-        SettingListener sipInfoDtmfSettingListener;
-        SettingListener vibrateSettingListener;
-        SettingListener systemOverlaySettingListener;
-        SettingListener autoAnswerDelaySettingListener;
-        SettingListener autoStartSettingListener;
-        SettingListener ringtoneSettingListener;
-        SettingListener incomingTimeoutSettingListener;
-        SettingListener ringEarlyMediaSettingListener;
-        SettingListener redirectSettingListener;
-        SettingListener encryptionMandatorySettingListener;
-        SettingListener autoAnswerSettingListener;
-        SettingListener encryptionSettingListener;
-        SettingListener voiceMailUriSettingListener;
-        SettingListener notificationSettingsSettingListener;
-        SettingListener rfc2833DtmfSettingListener;
-        SettingListener pauseAudioFocusSettingListener;
+        SpinnerViewModel fullScreenSettingListener;
+        SpinnerViewModel acceptEarlyMediaSettingListener;
+        SpinnerViewModel overlaySettingListener;
+        SpinnerViewModel sipInfoDtmfSettingListener;
+        SpinnerViewModel vibrateSettingListener;
+        SpinnerViewModel systemOverlaySettingListener;
+        SpinnerViewModel autoAnswerDelaySettingListener;
+        SpinnerViewModel autoStartSettingListener;
+        SpinnerViewModel ringtoneSettingListener;
+        SpinnerViewModel incomingTimeoutSettingListener;
+        SpinnerViewModel ringEarlyMediaSettingListener;
+        SpinnerViewModel redirectSettingListener;
+        SpinnerViewModel encryptionMandatorySettingListener;
+        SpinnerViewModel autoAnswerSettingListener;
+        SpinnerViewModel encryptionSettingListener;
+        SpinnerViewModel voiceMailUriSettingListener;
+        SpinnerViewModel notificationSettingsSettingListener;
+        SpinnerViewModel rfc2833DtmfSettingListener;
+        SpinnerViewModel pauseAudioFocusSettingListener;
         String voiceMailUri;
         Boolean systemOverlayChecked;
         Integer encryptionMode;
@@ -1290,15 +1290,15 @@ public class CallSettingsBinding extends MenuItemBinding {
             // ringtoneListener. The same pairing is repeated for every two-way switch below.
             ViewDataBinding.setBindingInverseListener(this.deviceRingtoneWidget, ringtoneListener, ringtoneCallback);
             this.autoStartWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_start_title));
-            this.autoStartWidget.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_start_summary));
+            this.autoStartWidget.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_start_summary));
             ViewDataBinding.setBindingInverseListener(this.autoStartWidget, autoStartListener, autoStartCallback);
             this.autoAnswerWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_answer_title));
             ViewDataBinding.setBindingInverseListener(this.autoAnswerWidget, autoAnswerListener, autoAnswerCallback);
             this.autoAnswerDelayWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_answer_delay_title));
-            this.autoAnswerDelayWidget.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_answer_delay_summary));
+            this.autoAnswerDelayWidget.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_auto_answer_delay_summary));
             this.autoAnswerDelayWidget.setInputType(2);
             this.incomingTimeoutWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_incoming_timeout_title));
-            this.incomingTimeoutWidget.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_incoming_timeout_summary));
+            this.incomingTimeoutWidget.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_incoming_timeout_summary));
             this.incomingTimeoutWidget.setInputType(2);
             this.voiceMailUriWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_voice_mail_uri_title));
             this.voiceMailUriWidget.setInputType(16);
@@ -1310,19 +1310,19 @@ public class CallSettingsBinding extends MenuItemBinding {
             ViewDataBinding.setBindingInverseListener(this.ringEarlyMediaWidget, ringEarlyMediaListener, ringEarlyMediaCallback);
             this.pauseAudioFocusWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_pause_calls_lost_audio_focus_title));
             ViewDataBinding.setBindingInverseListener(this.pauseAudioFocusWidget, pauseAudioFocusListener, pauseAudioFocusCallback);
-            this.notificationSettingsButton.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_go_to_android_notification_settings));
+            this.notificationSettingsButton.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_go_to_android_notification_settings));
             this.vibrateWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_vibrate_title));
             ViewDataBinding.setBindingInverseListener(this.vibrateWidget, vibrateListener, vibrateCallback);
             this.encryptionWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_encryption_title));
             this.encryptionMandatoryWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_encryption_mandatory_title));
             ViewDataBinding.setBindingInverseListener(this.encryptionMandatoryWidget, encryptionMandatoryListener, encryptionMandatoryCallback);
             this.fullScreenWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_full_screen_title));
-            this.fullScreenWidget.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_full_screen_summary));
+            this.fullScreenWidget.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_full_screen_summary));
             ViewDataBinding.setBindingInverseListener(this.fullScreenWidget, fullScreenListener, fullScreenCallback);
             this.overlayWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_overlay_title));
             ViewDataBinding.setBindingInverseListener(this.overlayWidget, overlayListener, overlayCallback);
             this.systemWideOverlayWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_system_wide_overlay_title));
-            this.systemWideOverlayWidget.setSummary(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_system_wide_overlay_summary));
+            this.systemWideOverlayWidget.setSubtitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_system_wide_overlay_summary));
             ViewDataBinding.setBindingInverseListener(this.systemWideOverlayWidget, systemOverlayListener, systemOverlayCallback);
             this.sipInfoDtmfWidget.setTitle(getRoot().getResources().getString(com.solderel.calleyvoip.R.string.call_settings_sipinfo_dtmf_title));
             ViewDataBinding.setBindingInverseListener(this.sipInfoDtmfWidget, sipInfoDtmfListener, sipInfoDtmfCallback);
@@ -1332,25 +1332,25 @@ public class CallSettingsBinding extends MenuItemBinding {
         // Runs when the view model changes or on a full refresh. All listeners are replaced
         // together, and null ones detach the widgets from the previous view model.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            this.deviceRingtoneWidget.setListener(ringtoneSettingListener);
-            this.autoStartWidget.setListener(autoStartSettingListener);
-            this.autoAnswerWidget.setListener(autoAnswerSettingListener);
-            this.autoAnswerDelayWidget.setListener(autoAnswerDelaySettingListener);
-            this.incomingTimeoutWidget.setListener(incomingTimeoutSettingListener);
-            this.voiceMailUriWidget.setListener(voiceMailUriSettingListener);
-            this.redirectDeclinedWidget.setListener(redirectSettingListener);
-            this.acceptEarlyMediaWidget.setListener(acceptEarlyMediaSettingListener);
-            this.ringEarlyMediaWidget.setListener(ringEarlyMediaSettingListener);
-            this.pauseAudioFocusWidget.setListener(pauseAudioFocusSettingListener);
-            this.notificationSettingsButton.setListener(notificationSettingsSettingListener);
-            this.vibrateWidget.setListener(vibrateSettingListener);
-            this.encryptionWidget.setListener(encryptionSettingListener);
-            this.encryptionMandatoryWidget.setListener(encryptionMandatorySettingListener);
-            this.fullScreenWidget.setListener(fullScreenSettingListener);
-            this.overlayWidget.setListener(overlaySettingListener);
-            this.systemWideOverlayWidget.setListener(systemOverlaySettingListener);
-            this.sipInfoDtmfWidget.setListener(sipInfoDtmfSettingListener);
-            this.rfc2833DtmfWidget.setListener(rfc2833DtmfSettingListener);
+            this.deviceRingtoneWidget.setPresenter(ringtoneSettingListener);
+            this.autoStartWidget.setPresenter(autoStartSettingListener);
+            this.autoAnswerWidget.setPresenter(autoAnswerSettingListener);
+            this.autoAnswerDelayWidget.setPresenter(autoAnswerDelaySettingListener);
+            this.incomingTimeoutWidget.setPresenter(incomingTimeoutSettingListener);
+            this.voiceMailUriWidget.setPresenter(voiceMailUriSettingListener);
+            this.redirectDeclinedWidget.setPresenter(redirectSettingListener);
+            this.acceptEarlyMediaWidget.setPresenter(acceptEarlyMediaSettingListener);
+            this.ringEarlyMediaWidget.setPresenter(ringEarlyMediaSettingListener);
+            this.pauseAudioFocusWidget.setPresenter(pauseAudioFocusSettingListener);
+            this.notificationSettingsButton.setPresenter(notificationSettingsSettingListener);
+            this.vibrateWidget.setPresenter(vibrateSettingListener);
+            this.encryptionWidget.setViewModel(encryptionSettingListener);
+            this.encryptionMandatoryWidget.setPresenter(encryptionMandatorySettingListener);
+            this.fullScreenWidget.setPresenter(fullScreenSettingListener);
+            this.overlayWidget.setPresenter(overlaySettingListener);
+            this.systemWideOverlayWidget.setPresenter(systemOverlaySettingListener);
+            this.sipInfoDtmfWidget.setPresenter(sipInfoDtmfSettingListener);
+            this.rfc2833DtmfWidget.setPresenter(rfc2833DtmfSettingListener);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             this.deviceRingtoneWidget.setChecked(ringtoneChecked);

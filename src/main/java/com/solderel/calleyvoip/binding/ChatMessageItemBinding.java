@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.main.chat.views.MultiLineWrapContentWidthTextView;
-import com.solderel.calleyvoip.activities.main.conversation.data.ChatMessageModel;
-import com.solderel.calleyvoip.activities.main.conversation.data.ChatMessageReplyEntry;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageModel;
+import com.solderel.calleyvoip.activities.main.chat.data.ChatMessageReplyEntry;
 import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
@@ -163,41 +163,41 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDisplayName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeSelectedIds((androidx.lifecycle.x<java.util.ArrayList<java.lang.Integer>>) object, fieldId);
+                return onChangeSelectedIds((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.Integer>>) object, fieldId);
             case 3 :
-                return onChangeIconRes((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeIconRes((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeEditable((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeEditable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeAcknowledged((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeAcknowledged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeReactions((androidx.lifecycle.x<java.util.ArrayList<ChatMessageReplyEntry>>) object, fieldId);
+                return onChangeReactions((androidx.lifecycle.MutableLiveData<java.util.ArrayList<ChatMessageReplyEntry>>) object, fieldId);
             case 7 :
-                return onChangeFailed((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeFailed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeHighlighted((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeHighlighted((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeHidden((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeHidden((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeContact((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
             case 11 :
-                return onChangeReply((androidx.lifecycle.x<ChatMessageModel>) object, fieldId);
+                return onChangeReply((androidx.lifecycle.MutableLiveData<ChatMessageModel>) object, fieldId);
             case 12 :
-                return onChangeText((androidx.lifecycle.x<android.text.Spannable>) object, fieldId);
+                return onChangeText((androidx.lifecycle.MutableLiveData<android.text.Spannable>) object, fieldId);
             case 13 :
-                return onChangeStatusRes((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeStatusRes((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeEditing((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeEditing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeSecondaryText((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeSecondaryText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.x<java.lang.String> ContactModel, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ContactModel, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id leaves the flags unchanged and
         // returns false.
         if (fieldId == 0) {
@@ -208,7 +208,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.x<java.lang.String> ContactModel, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeSelectedIds(androidx.lifecycle.x<java.util.ArrayList<java.lang.Integer>> ChatViewModel, int fieldId) {
+    private boolean onChangeSelectedIds(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.Integer>> ChatViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeIconRes(androidx.lifecycle.x<java.lang.Integer> ContactModel, int fieldId) {
+    private boolean onChangeIconRes(androidx.lifecycle.MutableLiveData<java.lang.Integer> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeEditable(androidx.lifecycle.x<java.lang.Boolean> ContactModel, int fieldId) {
+    private boolean onChangeEditable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeAcknowledged(androidx.lifecycle.x<java.lang.Boolean> ContactModel, int fieldId) {
+    private boolean onChangeAcknowledged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeReactions(androidx.lifecycle.x<java.util.ArrayList<ChatMessageReplyEntry>> ContactModel, int fieldId) {
+    private boolean onChangeReactions(androidx.lifecycle.MutableLiveData<java.util.ArrayList<ChatMessageReplyEntry>> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -262,7 +262,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeFailed(androidx.lifecycle.x<java.lang.Boolean> ContactModel, int fieldId) {
+    private boolean onChangeFailed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -271,7 +271,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeHighlighted(androidx.lifecycle.x<java.lang.Boolean> ContactModel, int fieldId) {
+    private boolean onChangeHighlighted(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -280,7 +280,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeHidden(androidx.lifecycle.x<java.lang.Boolean> ContactModel, int fieldId) {
+    private boolean onChangeHidden(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -289,7 +289,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> ContactModel, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -298,7 +298,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeReply(androidx.lifecycle.x<ChatMessageModel> ContactModel, int fieldId) {
+    private boolean onChangeReply(androidx.lifecycle.MutableLiveData<ChatMessageModel> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -307,7 +307,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeText(androidx.lifecycle.x<android.text.Spannable> ContactModel, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<android.text.Spannable> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -316,7 +316,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeStatusRes(androidx.lifecycle.x<java.lang.Integer> ContactModel, int fieldId) {
+    private boolean onChangeStatusRes(androidx.lifecycle.MutableLiveData<java.lang.Integer> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -325,7 +325,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeEditing(androidx.lifecycle.x<java.lang.Boolean> ChatViewModel, int fieldId) {
+    private boolean onChangeEditing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ChatViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -334,7 +334,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
         }
         return false;
     }
-    private boolean onChangeSecondaryText(androidx.lifecycle.x<java.lang.String> ContactModel, int fieldId) {
+    private boolean onChangeSecondaryText(androidx.lifecycle.MutableLiveData<java.lang.String> ContactModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -593,7 +593,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
             if ((dirtyFlags & 0x580040L) != 0L) {
                 LiveData reactionsLiveData;
                 if (contactViewModel != null) {
-                    reactionsLiveData = contactViewModel.getReactions();
+                    reactionsLiveData = contactViewModel.getReplyList();
                 } else {
                     reactionsLiveData = null;
                 }
@@ -664,7 +664,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
             if (textFlags != 0L) {
                 LiveData textLiveData;
                 if (contactViewModel != null) {
-                    textLiveData = contactViewModel.getText();
+                    textLiveData = contactViewModel.getMessageText();
                 } else {
                     textLiveData = null;
                 }
@@ -975,7 +975,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
                     contactInfo = null;
                 }
                 if (contactInfo != null) {
-                    contactName = contactInfo.getFullName();
+                    contactName = contactInfo.getName();
                 } else {
                     contactName = null;
                 }
@@ -1203,7 +1203,7 @@ public class ChatMessageItemBinding extends ContactItemBinding4  implements Clic
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((0x480800L & dirtyFlags) != 0L) {
-            this.replyBinding.setReply(reply);
+            this.replyBinding.setViewModel(reply);
         }
         // The check listener is not attached to the checkbox. It becomes the reply bubble's click
         // listener.

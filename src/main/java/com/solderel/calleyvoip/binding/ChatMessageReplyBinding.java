@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.chat.data.ChatMessageModel;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageModel;
 import com.solderel.calleyvoip.activities.main.chat.data.ChatMessageReplyEntry;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.utils.BindingAdapters;
@@ -88,7 +88,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
    * Only fieldId 0 marks the reply list dirty; any other id returns false and leaves the flags
    * untouched.
    */
-  private boolean onChangeReplyList(x<ArrayList<ChatMessageReplyEntry>> object, int fieldId) {
+  private boolean onChangeReplyList(MutableLiveData<ArrayList<ChatMessageReplyEntry>> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
     return false;
   }
 
-  private boolean onChangeDisplayName(x<String> object, int fieldId) {
+  private boolean onChangeDisplayName(MutableLiveData<String> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
     return false;
   }
 
-  private boolean onChangeMessageText(x<Spannable> object, int fieldId) {
+  private boolean onChangeMessageText(MutableLiveData<Spannable> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
     return false;
   }
 
-  private boolean onChangeContact(x<ContactInfo> object, int fieldId) {
+  private boolean onChangeContact(MutableLiveData<ContactInfo> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -152,13 +152,13 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeReplyList((x<ArrayList<ChatMessageReplyEntry>>) object, fieldId);
+        return onChangeReplyList((MutableLiveData<ArrayList<ChatMessageReplyEntry>>) object, fieldId);
       case 1:
-        return onChangeDisplayName((x<String>) object, fieldId);
+        return onChangeDisplayName((MutableLiveData<String>) object, fieldId);
       case 2:
-        return onChangeMessageText((x<Spannable>) object, fieldId);
+        return onChangeMessageText((MutableLiveData<Spannable>) object, fieldId);
       case 3:
-        return onChangeContact((x<ContactInfo>) object, fieldId);
+        return onChangeContact((MutableLiveData<ContactInfo>) object, fieldId);
     }
     return false;
   }
@@ -287,7 +287,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
       }
       if ((dirtyFlags & 0x50L) != 0) {
         // read viewModel.getMessage()
-        viewModelMessage = (viewModel != null) ? viewModel.getMessage() : null;
+        viewModelMessage = (viewModel != null) ? viewModel.getChatMessage() : null;
         // read viewModel.getMessage().isOutgoing()
         viewModelMessageOutgoing = ((viewModelMessage != null) ? viewModelMessage.isOutgoing() : false);
         if ((dirtyFlags & 0x50L) != 0) {

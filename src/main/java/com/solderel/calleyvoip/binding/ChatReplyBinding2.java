@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageModel;
-import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageReplyEntry;
+import com.solderel.calleyvoip.activities.main.chat.data.ChatMessageReplyEntry;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.utils.BindingAdapters;
 
@@ -144,17 +144,17 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
         // LiveData type registered in that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeReplyList((androidx.lifecycle.x<ArrayList<ChatMessageReplyEntry>>) object, fieldId);
+                return onChangeReplyList((androidx.lifecycle.MutableLiveData<ArrayList<ChatMessageReplyEntry>>) object, fieldId);
             case 1 :
-                return onChangeDisplayName((androidx.lifecycle.x<String>) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeMessageText((androidx.lifecycle.x<Spannable>) object, fieldId);
+                return onChangeMessageText((androidx.lifecycle.MutableLiveData<Spannable>) object, fieldId);
             case 3 :
-                return onChangeContact((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReplyList(androidx.lifecycle.x<ArrayList<ChatMessageReplyEntry>> ReplyList, int fieldId) {
+    private boolean onChangeReplyList(androidx.lifecycle.MutableLiveData<ArrayList<ChatMessageReplyEntry>> ReplyList, int fieldId) {
         // Only fieldId 0, the whole value, marks the list dirty. Any other id returns false and
         // causes no rebind.
         if (fieldId != 0) {
@@ -165,7 +165,7 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
         }
         return true;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.x<String> DisplayName, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData<String> DisplayName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,7 +174,7 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
         }
         return true;
     }
-    private boolean onChangeMessageText(androidx.lifecycle.x<Spannable> MessageText, int fieldId) {
+    private boolean onChangeMessageText(androidx.lifecycle.MutableLiveData<Spannable> MessageText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -183,7 +183,7 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
         }
         return true;
     }
-    private boolean onChangeContact(androidx.lifecycle.x<ContactInfo> Contact, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData<ContactInfo> Contact, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -326,7 +326,7 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
 
                     if (contact != null) {
                         // read viewModel.contact.getValue().contactDisplayName
-                        contactContactDisplayName = contact.getContactName();
+                        contactContactDisplayName = contact.getName();
                     }
 
 

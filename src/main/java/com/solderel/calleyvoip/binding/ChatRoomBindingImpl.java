@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.main.chat.views.RichEditText;
-import com.solderel.calleyvoip.activities.main.contacts.ContactsListViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 import com.solderel.calleyvoip.activities.main.messaging.data.AttachmentData;
-import com.solderel.calleyvoip.activities.main.messaging.data.ChatMessageModel;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageModel;
 import com.solderel.calleyvoip.activities.main.messaging.viewmodels.ChatRoomViewModel;
 import com.solderel.calleyvoip.activities.main.messaging.viewmodels.MessageSendingViewModel;
 import com.solderel.calleyvoip.contact.ContactInfo;
@@ -78,9 +78,9 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
             String textTo = TextViewBindingAdapter.getTextString(messageEditText);
             final MessageSendingViewModel vm = mViewModel;
             if (vm != null) {
-                final androidx.lifecycle.x<String> vmTextToSend = vm.getTextToSend();
+                final androidx.lifecycle.MutableLiveData<String> vmTextToSend = vm.getTextToSend();
                 if (vmTextToSend != null) {
-                    vmTextToSend.o(textTo);
+                    vmTextToSend.setValue(textTo);
                 }
             }
         }
@@ -218,61 +218,61 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeVmContact((androidx.lifecycle.x<ContactInfo>) object, fieldId);
+                return onChangeVmContact((androidx.lifecycle.MutableLiveData<ContactInfo>) object, fieldId);
             }
             case 1: {
-                return onChangeVmLoading((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeVmAttachments((androidx.lifecycle.x<java.util.ArrayList<AttachmentData>>) object, fieldId);
+                return onChangeVmAttachments((androidx.lifecycle.MutableLiveData<java.util.ArrayList<AttachmentData>>) object, fieldId);
             }
             case 3: {
-                return onChangeVmTitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 4: {
-                return onChangeVmName((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 5: {
-                return onChangeVmSending((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSending((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeVmVoiceMode((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmVoiceMode((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeVmEnabled((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeVmReplyMessage((androidx.lifecycle.x<ChatMessageModel>) object, fieldId);
+                return onChangeVmReplyMessage((androidx.lifecycle.MutableLiveData<ChatMessageModel>) object, fieldId);
             }
             case 9: {
-                return onChangeVmSelectedCount((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeVmSelectedCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
             case 10: {
-                return onChangeVmRecording((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmRecording((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 11: {
-                return onChangeVmTypingIndex((androidx.lifecycle.x<java.lang.Integer>) object, fieldId);
+                return onChangeVmTypingIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
             case 12: {
-                return onChangeVmEditable((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEditable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 13: {
-                return onChangeVmPlaceholder((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmPlaceholder((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 14: {
-                return onChangeVmVisible((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 15: {
-                return onChangeVmHint((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmHint((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 16: {
-                return onChangeVmSubtitle((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 17: {
-                return onChangeVmEphemeral((androidx.lifecycle.x<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEphemeral((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 18: {
-                return onChangeVmError((androidx.lifecycle.x<java.lang.String>) object, fieldId);
+                return onChangeVmError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
@@ -282,7 +282,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
      * Same pattern for every handler below. fieldId 0 means the whole value changed. Any other
      * fieldId is ignored and requests no rebind.
      */
-    private boolean onChangeVmContact(androidx.lifecycle.x<ContactInfo> vmContact, int fieldId) {
+    private boolean onChangeVmContact(androidx.lifecycle.MutableLiveData<ContactInfo> vmContact, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -292,7 +292,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmLoading(androidx.lifecycle.x<java.lang.Boolean> vmLoading, int fieldId) {
+    private boolean onChangeVmLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -302,7 +302,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmAttachments(androidx.lifecycle.x<java.util.ArrayList<AttachmentData>> vmAttachments, int fieldId) {
+    private boolean onChangeVmAttachments(androidx.lifecycle.MutableLiveData<java.util.ArrayList<AttachmentData>> vmAttachments, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -312,7 +312,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmTitle(androidx.lifecycle.x<java.lang.String> vmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.lifecycle.MutableLiveData<java.lang.String> vmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -322,7 +322,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmName(androidx.lifecycle.x<java.lang.String> vmName, int fieldId) {
+    private boolean onChangeVmName(androidx.lifecycle.MutableLiveData<java.lang.String> vmName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -332,7 +332,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmSending(androidx.lifecycle.x<java.lang.Boolean> vmSending, int fieldId) {
+    private boolean onChangeVmSending(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSending, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -342,7 +342,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmVoiceMode(androidx.lifecycle.x<java.lang.Boolean> vmVoiceMode, int fieldId) {
+    private boolean onChangeVmVoiceMode(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmVoiceMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -352,7 +352,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmEnabled(androidx.lifecycle.x<java.lang.Boolean> vmEnabled, int fieldId) {
+    private boolean onChangeVmEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -362,7 +362,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmReplyMessage(androidx.lifecycle.x<ChatMessageModel> vmReplyMessage, int fieldId) {
+    private boolean onChangeVmReplyMessage(androidx.lifecycle.MutableLiveData<ChatMessageModel> vmReplyMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -372,7 +372,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmSelectedCount(androidx.lifecycle.x<java.lang.Integer> vmSelectedCount, int fieldId) {
+    private boolean onChangeVmSelectedCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> vmSelectedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -382,7 +382,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmRecording(androidx.lifecycle.x<java.lang.Boolean> vmRecording, int fieldId) {
+    private boolean onChangeVmRecording(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmRecording, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -392,7 +392,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmTypingIndex(androidx.lifecycle.x<java.lang.Integer> vmTypingIndex, int fieldId) {
+    private boolean onChangeVmTypingIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> vmTypingIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -402,7 +402,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmEditable(androidx.lifecycle.x<java.lang.Boolean> vmEditable, int fieldId) {
+    private boolean onChangeVmEditable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmEditable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -412,7 +412,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmPlaceholder(androidx.lifecycle.x<java.lang.String> vmPlaceholder, int fieldId) {
+    private boolean onChangeVmPlaceholder(androidx.lifecycle.MutableLiveData<java.lang.String> vmPlaceholder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -422,7 +422,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmVisible(androidx.lifecycle.x<java.lang.Boolean> vmVisible, int fieldId) {
+    private boolean onChangeVmVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -432,7 +432,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmHint(androidx.lifecycle.x<java.lang.String> vmHint, int fieldId) {
+    private boolean onChangeVmHint(androidx.lifecycle.MutableLiveData<java.lang.String> vmHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -442,7 +442,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmSubtitle(androidx.lifecycle.x<java.lang.String> vmSubtitle, int fieldId) {
+    private boolean onChangeVmSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> vmSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -452,7 +452,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmEphemeral(androidx.lifecycle.x<java.lang.Boolean> vmEphemeral, int fieldId) {
+    private boolean onChangeVmEphemeral(androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmEphemeral, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -462,7 +462,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         return false;
     }
 
-    private boolean onChangeVmError(androidx.lifecycle.x<java.lang.String> vmError, int fieldId) {
+    private boolean onChangeVmError(androidx.lifecycle.MutableLiveData<java.lang.String> vmError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -1159,7 +1159,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
         // changes.
         if ((dirtyFlags & 0x20000000L) != 0L) {
             this.clearButton.setOnClickListener(this.mCallback1);
-            this.replyInclude.setCancelClickListener(this.mCallback2);
+            this.replyInclude.setClickListener(this.mCallback2);
             // Only the after-change hook is supplied. Every edit calls editTextInverseListener,
             // which hands the text back to the view model.
             TextViewBindingAdapter.setTextWatcher(this.messageEditText, null, null, null, editTextInverseListener);
@@ -1175,7 +1175,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
             this.messageEditText.setHint(hint);
         }
         if ((dirtyFlags & 0x20800100L) != 0L) {
-            this.replyInclude.setChatMessage(replyMessage);
+            this.replyInclude.setViewModel(replyMessage);
         }
         if ((dirtyFlags & 0x20800080L) != 0L) {
             this.voiceRecordingInclude.getRoot().setVisibility(voiceRecordingVisibility);

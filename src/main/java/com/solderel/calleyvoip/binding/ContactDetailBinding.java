@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.chat.ChatViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.activities.main.contact.viewmodels.ContactGroupViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.main.contacts.cells.ContactDetailCellItem;
 import com.solderel.calleyvoip.activities.main.contacts.detail.CallItemViewModel;
-import com.solderel.calleyvoip.activities.main.shared.ContactsListViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 import com.solderel.calleyvoip.contact.BigContactAvatarView;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.utils.BindingAdapters;
@@ -274,14 +274,14 @@ public class ContactDetailBinding2 extends ContactDetailBaseBinding {
 
                 LiveData<Boolean> headerVmIsVisible;
                 if (headerVm != null) {
-                    // read headerVm.isVisible
-                    headerVmIsVisible = headerVm.isVisible();
+                    // read headerVm.isBackButtonVisible
+                    headerVmIsVisible = headerVm.isBackButtonVisible();
                 }
                 else {
                     headerVmIsVisible = null;
                 }
             updateLiveDataRegistration(3, headerVmIsVisible);
-            // read headerVm.isVisible.get()
+            // read headerVm.isBackButtonVisible.get()
             boolean headerVmIsVisibleGet1 = ViewDataBinding.safeUnbox(headerVmIsVisible != null ? headerVmIsVisible.getValue() : null);
             if(headerVmDirty != 0) {
                 if(headerVmIsVisibleGet1) {

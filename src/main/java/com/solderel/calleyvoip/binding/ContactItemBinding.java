@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.contacts.ContactItemViewModel;
-import com.solderel.calleyvoip.activities.main.history.viewmodels.CallItemViewModel;
+import com.solderel.calleyvoip.activities.main.contacts.detail.CallItemViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 import com.solderel.calleyvoip.views.MarqueeTextView;
 
@@ -27,15 +27,15 @@ public abstract class ContactItemBinding extends ViewDataBinding {
    * Boxed Integer, so position is null until setPosition is called, and unboxing it before then
    * would throw.
    */
-  protected Integer position;
+  protected Integer mPosition;
 
-  protected ContactItemViewModel contactItem;
+  protected ChatViewModel mContactItem;
 
-  protected CallItemViewModel callItem;
+  protected CallItemViewModel mCallItem;
 
-  protected View.OnClickListener itemClickListener;
+  protected View.OnClickListener mItemClickListener;
 
-  protected View.OnLongClickListener itemLongClickListener;
+  protected View.OnLongClickListener mItemLongClickListener;
 
   protected ContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContactAvatarView avatar, MarqueeTextView nameText, MarqueeTextView numberText,
@@ -54,7 +54,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
-  public abstract void setContactItem(ContactItemViewModel contactItem);
+  public abstract void setContactItem(ChatViewModel contactItem);
 
   public abstract void setCallItem(CallItemViewModel callItem);
 }

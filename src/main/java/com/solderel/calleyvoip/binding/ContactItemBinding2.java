@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.contacts.viewmodels.ContactViewModel;
+import com.solderel.calleyvoip.activities.main.history.detail.CallViewModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 import com.solderel.calleyvoip.views.MarqueeTextView;
@@ -19,19 +19,19 @@ import com.solderel.calleyvoip.views.MarqueeTextView;
 public abstract class ContactItemBinding2 extends ViewDataBinding {
     public final ContactAvatarView contactAvatar;
     public final LinearLayout container;
-    public final ImageView icon;
+    public final ImageView avatarImage;
     public final MarqueeTextView nameView;
-    protected Integer mBadgeCount;
-    protected View.OnClickListener mClickListener;
-    protected ContactViewModel mContactModel;
-    protected View.OnLongClickListener mLongClickListener;
-    protected ChatViewModel mPresenceModel;
-    protected View.OnClickListener mSecondaryClickListener;
-    protected Integer mStatusIcon;
+    protected Integer badgeCount;
+    protected View.OnClickListener clickListener;
+    protected CallViewModel contactModel;
+    protected View.OnLongClickListener longClickListener;
+    protected ChatViewModel presenceModel;
+    protected View.OnClickListener secondaryClickListener;
+    protected Integer statusIcon;
 
     public abstract void setBadgeCount(Integer badgeCount);
 
-    public abstract void setContactModel(ContactViewModel contactModel);
+    public abstract void setContactModel(CallViewModel contactModel);
 
     public abstract void setOnItemClickListener(View.OnClickListener clickListener);
 
@@ -46,10 +46,10 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observable fields the concrete binding tracks.
      */
-    protected ContactItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ContactAvatarView contactAvatar, ImageView icon, LinearLayout container, MarqueeTextView nameView) {
+    protected ContactItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ContactAvatarView contactAvatar, ImageView avatarImage, LinearLayout container, MarqueeTextView nameView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contactAvatar = contactAvatar;
-        this.icon = icon;
+        this.avatarImage = avatarImage;
         this.container = container;
         this.nameView = nameView;
     }

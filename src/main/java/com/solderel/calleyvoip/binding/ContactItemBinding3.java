@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.calls.viewmodel.CallViewModel;
-import com.solderel.calleyvoip.activities.main.chat.ChatViewModel;
+import com.solderel.calleyvoip.activities.main.history.detail.CallViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
@@ -134,17 +134,17 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeContactLiveData((androidx.lifecycle.x<ContactInfo>) localFieldObj, fieldId);
+                return onChangeContactLiveData((androidx.lifecycle.MutableLiveData<ContactInfo>) localFieldObj, fieldId);
             case 1 :
-                return onChangeSelectedIdsLiveData((androidx.lifecycle.x<java.util.ArrayList<java.lang.Integer>>) localFieldObj, fieldId);
+                return onChangeSelectedIdsLiveData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.Integer>>) localFieldObj, fieldId);
             case 2 :
-                return onChangeIsSelectedLiveData((androidx.lifecycle.x<java.lang.Boolean>) localFieldObj, fieldId);
+                return onChangeIsSelectedLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObj, fieldId);
             case 3 :
-                return onChangeDisplayNameLiveData((androidx.lifecycle.x<java.lang.String>) localFieldObj, fieldId);
+                return onChangeDisplayNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) localFieldObj, fieldId);
         }
         return false;
     }
-    private boolean onChangeContactLiveData(androidx.lifecycle.x<ContactInfo> contactLiveData, int localFieldId) {
+    private boolean onChangeContactLiveData(androidx.lifecycle.MutableLiveData<ContactInfo> contactLiveData, int localFieldId) {
         // Field id 0 signals that the LiveData value itself changed; other ids are ignored.
         if (localFieldId == 0) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         }
         return false;
     }
-    private boolean onChangeSelectedIdsLiveData(androidx.lifecycle.x<java.util.ArrayList<java.lang.Integer>> selectedIdsLiveData, int localFieldId) {
+    private boolean onChangeSelectedIdsLiveData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.Integer>> selectedIdsLiveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         }
         return false;
     }
-    private boolean onChangeIsSelectedLiveData(androidx.lifecycle.x<java.lang.Boolean> isSelectedLiveData, int localFieldId) {
+    private boolean onChangeIsSelectedLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> isSelectedLiveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         }
         return false;
     }
-    private boolean onChangeDisplayNameLiveData(androidx.lifecycle.x<java.lang.String> displayNameLiveData, int localFieldId) {
+    private boolean onChangeDisplayNameLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> displayNameLiveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         // that is toggled in the selection.
         presenceModelJavaLangObjectNull = (presenceModel) != (null);
         if (presenceModelJavaLangObjectNull) {
-            presenceModel.toggleSelected(statusIcon);
+            presenceModel.toggleSelection(statusIcon);
         }
     }
     @Override
@@ -316,11 +316,11 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
         // nonzero when the contact has no name and the display name is shown instead
         int contactNameMissing = 1;
         int useDisplayName = 0;
-        // presenceModel.selectionMode() ? View.VISIBLE : View.GONE
+        // presenceModel.getEditing() ? View.VISIBLE : View.GONE
         int selectBoxVisibility;
-        // !presenceModel.selectionMode()
+        // !presenceModel.getEditing()
         boolean actionButtonEnabled;
-        // presenceModel.selectedIds().contains(statusIcon)
+        // presenceModel.getSelectedIds().contains(statusIcon)
         boolean presenceModelSelectedIdsContainsStatusIcon;
 
         // 0x8c6 covers presenceModel, statusIcon, selectedIds and selectionMode, the inputs for
@@ -329,8 +329,8 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
             // The checkbox state depends on the selected ids and statusIcon but not on
             // selectionMode. A null model or a null list leaves it unchecked.
             if ((dirtyFlags & 0x8c2L) != 0) {
-                // read presenceModel.selectedIds()
-                LiveData<ArrayList<Integer>> presenceModelSelectedIds = presenceModel != null ? presenceModel.selectedIds() : null;
+                // read presenceModel.getSelectedIds()
+                LiveData<ArrayList<Integer>> presenceModelSelectedIds = presenceModel != null ? presenceModel.getSelectedIds() : null;
                 updateLiveDataRegistration(1, presenceModelSelectedIds);
                 ArrayList<Integer> selectedIds = presenceModelSelectedIds != null ? presenceModelSelectedIds.getValue() : null;
                 if (selectedIds != null) {
@@ -342,8 +342,8 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
                 presenceModelSelectedIdsContainsStatusIcon = false;
             }
             if ((dirtyFlags & 0x884L) != 0) {
-                // read presenceModel.selectionMode()
-                LiveData<Boolean> presenceModelSelectionMode = presenceModel != null ? presenceModel.selectionMode() : null;
+                // read presenceModel.getEditing()
+                LiveData<Boolean> presenceModelSelectionMode = presenceModel != null ? presenceModel.getEditing() : null;
                 updateLiveDataRegistration(2, presenceModelSelectionMode);
                 boolean selectionMode = safeUnbox(presenceModelSelectionMode != null ? presenceModelSelectionMode.getValue() : null);
                 // Records the branch taken as 0x2000 or 0x1000 on the local copy only; mDirtyFlags

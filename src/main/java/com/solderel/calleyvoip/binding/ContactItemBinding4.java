@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.items.contacts.ChatMessageModel;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatMessageModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 
@@ -18,26 +18,26 @@ import com.solderel.calleyvoip.contact.ContactAvatarView;
  */
 public abstract class ContactItemBinding4 extends ViewDataBinding  {
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
-    protected View.OnLongClickListener mLongClickListener;
+    protected View.OnLongClickListener longClickListener;
 
-    protected ChatMessageModel mContactViewModel;
+    protected ChatMessageModel contactViewModel;
 
     /**
      * Boxed, so the position may be null until it is set.
      */
-    protected Integer mPosition;
+    protected Integer contactPosition;
 
-    protected View.OnClickListener mCheckListener;
+    protected View.OnClickListener checkListener;
 
-    protected ChatViewModel mContactSelection;
-    public final View contactDivider;
-    public final CheckBox contactCheckBox;
-    public final ImageView contactIcon;
-    public final TextView contactName;
-    public final ContactAvatarView contactAvatar;
-    public final LinearLayout contactLayout;
+    protected ChatViewModel contactSelection;
+    public final View rightMark;
+    public final CheckBox select;
+    public final ImageView imdn;
+    public final TextView time;
+    public final ContactAvatarView avatar;
+    public final LinearLayout background;
 
     /**
      * The parameter order here differs from the field declaration order, and callers must pass
@@ -52,12 +52,12 @@ public abstract class ContactItemBinding4 extends ViewDataBinding  {
         , TextView contactName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contactAvatar = contactAvatar;
-        this.contactLayout = contactLayout;
-        this.contactIcon = contactIcon;
-        this.contactDivider = contactDivider;
-        this.contactCheckBox = contactCheckBox;
-        this.contactName = contactName;
+        this.avatar = contactAvatar;
+        this.background = contactLayout;
+        this.imdn = contactIcon;
+        this.rightMark = contactDivider;
+        this.select = contactCheckBox;
+        this.time = contactName;
     }
 
     public abstract void setClickListener(View.OnClickListener ClickListener);
@@ -66,7 +66,7 @@ public abstract class ContactItemBinding4 extends ViewDataBinding  {
     /**
      * Only the contact model has a getter. The other variables are write-only from outside.
      */
-    public ChatMessageModel getContactViewModel() { return mContactViewModel; }
+    public ChatMessageModel getContactViewModel() { return contactViewModel; }
     public abstract void setPosition(Integer Position);
     public abstract void setCheckListener(View.OnClickListener CheckListener);
     public abstract void setContactSelection(ChatViewModel ContactSelection);

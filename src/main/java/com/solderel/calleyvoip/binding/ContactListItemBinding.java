@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.calls.viewmodels.CallItemViewModel;
+import com.solderel.calleyvoip.activities.main.contacts.detail.CallItemViewModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.binding.callback.ClickListener;
@@ -45,7 +45,7 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
   private final CheckBox selectionCheckBox;
   /**
    * A single instance with source id 1. Checkbox clicks come back through
-   * _internalCallbackOnClick.
+   * onViewClicked.
    */
   @Nullable
   private final android.view.View.OnClickListener checkClickListener;
@@ -84,7 +84,7 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
     invalidateAll();
   }
 
-  private boolean onChangeContact(x<ContactInfo> object, int fieldId) {
+  private boolean onChangeContact(MutableLiveData<ContactInfo> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
     return false;
   }
 
-  private boolean onChangeSelectedIds(x<ArrayList<Integer>> object, int fieldId) {
+  private boolean onChangeSelectedIds(MutableLiveData<ArrayList<Integer>> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
     return false;
   }
 
-  private boolean onChangeSelected(x<Boolean> object, int fieldId) {
+  private boolean onChangeSelected(MutableLiveData<Boolean> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -137,11 +137,11 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeContact((x<ContactInfo>) object, fieldId);
+        return onChangeContact((MutableLiveData<ContactInfo>) object, fieldId);
       case 1:
-        return onChangeSelectedIds((x<ArrayList<Integer>>) object, fieldId);
+        return onChangeSelectedIds((MutableLiveData<ArrayList<Integer>>) object, fieldId);
       case 2:
-        return onChangeSelected((x<Boolean>) object, fieldId);
+        return onChangeSelected((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -250,16 +250,16 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
     // selected ids.
     if ((dirtyFlags & 0x136L) != 0) {
       if ((dirtyFlags & 0x132L) != 0) {
-        // read contactItem.getSelectedItems()
-        viewModelSelectedIds = (contactItem != null) ? contactItem.getSelectedItems() : null;
+        // read contactItem.getSelectedIds()
+        viewModelSelectedIds = (contactItem != null) ? contactItem.getSelectedIds() : null;
         updateLiveDataRegistration(1, viewModelSelectedIds);
         viewModelSelectedIdsValue = ((viewModelSelectedIds != null) ? viewModelSelectedIds.getValue() : null);
-        // read contactItem.getSelectedItems().getValue().contains(position)
+        // read contactItem.getSelectedIds().getValue().contains(position)
         viewModelSelectedJavaUtilArrayListIntegerContainsItemPos = ((viewModelSelectedIdsValue != null) ? viewModelSelectedIdsValue.contains(position) : false);
       }
       if ((dirtyFlags & 0x124L) != 0) {
-        // read contactItem.getSelectionMode()
-        viewModelSelected = (contactItem != null) ? contactItem.getSelectionMode() : null;
+        // read contactItem.getEditing()
+        viewModelSelected = (contactItem != null) ? contactItem.getEditing() : null;
         updateLiveDataRegistration(2, viewModelSelected);
         // safeUnbox turns a null selection mode into false, so the checkbox stays GONE until the
         // mode is true.
@@ -367,7 +367,7 @@ public class ContactListItemBinding extends ContactItemBinding implements ClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onViewClicked(int sourceId , View callbackArg_0) {
     // Reads the current fields at click time, not the values from the last bind. The click is
     // ignored when no contact item is set, and a null position is passed through as it is.
     final Integer view_position = mPosition;

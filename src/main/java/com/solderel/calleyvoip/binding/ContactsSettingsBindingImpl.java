@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.settings.SettingOption;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.ContactsSettingsViewModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 
@@ -40,12 +40,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
             // settingsViewModel != null
             boolean hasSettingsViewModel = settingsViewModel != null;
             if (hasSettingsViewModel) {
-                androidx.lifecycle.x<Boolean> newAccountEnabled = settingsViewModel
+                androidx.lifecycle.MutableLiveData<Boolean> newAccountEnabled = settingsViewModel
                         .getNewAccountEnabled();
                 // settingsViewModel.getNewAccountEnabled() != null
                 boolean hasNewAccountEnabled = newAccountEnabled != null;
                 if (hasNewAccountEnabled) {
-                    newAccountEnabled.o(checked);
+                    newAccountEnabled.setValue(checked);
 
                 }
             }
@@ -62,12 +62,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
             // settingsViewModel != null
             boolean hasSettingsViewModel = settingsViewModel != null;
             if (hasSettingsViewModel) {
-                androidx.lifecycle.x<Boolean> presenceEnabled = settingsViewModel
+                androidx.lifecycle.MutableLiveData<Boolean> presenceEnabled = settingsViewModel
                         .getPresenceEnabled();
                 // settingsViewModel.getPresenceEnabled() != null
                 boolean hasPresenceEnabled = presenceEnabled != null;
                 if (hasPresenceEnabled) {
-                    presenceEnabled.o(checked);
+                    presenceEnabled.setValue(checked);
 
                 }
             }
@@ -84,12 +84,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
             // settingsViewModel != null
             boolean hasSettingsViewModel = settingsViewModel != null;
             if (hasSettingsViewModel) {
-                androidx.lifecycle.x<Boolean> shortcutsEnabled = settingsViewModel
+                androidx.lifecycle.MutableLiveData<Boolean> shortcutsEnabled = settingsViewModel
                         .getShortcutsEnabled();
                 // settingsViewModel.getShortcutsEnabled() != null
                 boolean hasShortcutsEnabled = shortcutsEnabled != null;
                 if (hasShortcutsEnabled) {
-                    shortcutsEnabled.o(checked);
+                    shortcutsEnabled.setValue(checked);
 
                 }
             }
@@ -106,12 +106,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
             // settingsViewModel != null
             boolean hasSettingsViewModel = settingsViewModel != null;
             if (hasSettingsViewModel) {
-                androidx.lifecycle.x<Boolean> organizationEnabled = settingsViewModel
+                androidx.lifecycle.MutableLiveData<Boolean> organizationEnabled = settingsViewModel
                         .getOrganizationEnabled();
                 // settingsViewModel.getOrganizationEnabled() != null
                 boolean hasOrganizationEnabled = organizationEnabled != null;
                 if (hasOrganizationEnabled) {
-                    organizationEnabled.o(checked);
+                    organizationEnabled.setValue(checked);
 
                 }
             }
@@ -128,12 +128,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
             // settingsViewModel != null
             boolean hasSettingsViewModel = settingsViewModel != null;
             if (hasSettingsViewModel) {
-                androidx.lifecycle.x<Boolean> subscribeEnabled = settingsViewModel
+                androidx.lifecycle.MutableLiveData<Boolean> subscribeEnabled = settingsViewModel
                         .getSubscribeEnabled();
                 // settingsViewModel.getSubscribeEnabled() != null
                 boolean hasSubscribeEnabled = subscribeEnabled != null;
                 if (hasSubscribeEnabled) {
-                    subscribeEnabled.o(checked);
+                    subscribeEnabled.setValue(checked);
 
                 }
             }
@@ -285,23 +285,23 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onShortcutsEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onShortcutsEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onOrganizationEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onOrganizationEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onPresenceEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onPresenceEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onSubscribeEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onSubscribeEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onNewAccountEnabledChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onNewAccountEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onAccountSelectionChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onAccountSelectionChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onLaunchStateChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onLaunchStateChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onShortcutsEnabledChanged(androidx.lifecycle.x<Boolean> ShortcutsEnabled, int fieldId) {
+    private boolean onShortcutsEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> ShortcutsEnabled, int fieldId) {
         // Only field id 0 marks the dirty bit. Returning true makes the base class schedule a
         // rebind, and any other id is ignored.
         if (fieldId == 0) {
@@ -312,7 +312,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onOrganizationEnabledChanged(androidx.lifecycle.x<Boolean> OrganizationEnabled, int fieldId) {
+    private boolean onOrganizationEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> OrganizationEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -321,7 +321,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onPresenceEnabledChanged(androidx.lifecycle.x<Boolean> PresenceEnabled, int fieldId) {
+    private boolean onPresenceEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> PresenceEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onSubscribeEnabledChanged(androidx.lifecycle.x<Boolean> SubscribeEnabled, int fieldId) {
+    private boolean onSubscribeEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> SubscribeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -339,7 +339,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onNewAccountEnabledChanged(androidx.lifecycle.x<Boolean> NewAccountEnabled, int fieldId) {
+    private boolean onNewAccountEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> NewAccountEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
@@ -348,7 +348,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onAccountSelectionChanged(androidx.lifecycle.x<Boolean> AccountSelection, int fieldId) {
+    private boolean onAccountSelectionChanged(androidx.lifecycle.MutableLiveData<Boolean> AccountSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x20L;
@@ -357,7 +357,7 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         }
         return false;
     }
-    private boolean onLaunchStateChanged(androidx.lifecycle.x<Boolean> LaunchState, int fieldId) {
+    private boolean onLaunchStateChanged(androidx.lifecycle.MutableLiveData<Boolean> LaunchState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x40L;
@@ -451,8 +451,8 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         if (launchStateDirtyFlags != 0) {
             LiveData<Boolean> launchState;
             if (contactsListViewModel != null) {
-                // read contactsListViewModel.getLaunchState()
-                launchState = contactsListViewModel.getLaunchState();
+                // read contactsListViewModel.isBackButtonVisible()
+                launchState = contactsListViewModel.isBackButtonVisible();
             } else {
                 launchState = null;
             }
@@ -486,12 +486,12 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
         Boolean shortcutsEnabledValue;
         Boolean organizationEnabledValue;
         Boolean newAccountEnabledValue;
-        SettingOption organizationEnabledOption;
-        SettingOption presenceEnabledOption;
+        SpinnerViewModel organizationEnabledOption;
+        SpinnerViewModel presenceEnabledOption;
         Boolean accountSelectionValue;
-        SettingOption newAccountEnabledOption;
-        SettingOption subscribeEnabledOption;
-        SettingOption shortcutsEnabledOption;
+        SpinnerViewModel newAccountEnabledOption;
+        SpinnerViewModel subscribeEnabledOption;
+        SpinnerViewModel shortcutsEnabledOption;
         LiveData<Boolean> subscribeEnabled;
         Boolean presenceEnabledValue;
         Boolean subscribeEnabledValue;
@@ -703,13 +703,13 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
 
 
             newAccountSwitch.setTitle(getRoot().getResources().getString(R.string.contacts_settings_show_new_contact_account_dialog_title));
-            newAccountSwitch.setSummary(getRoot().getResources().getString(R.string.contacts_settings_show_new_contact_account_dialog_summary));
+            newAccountSwitch.setSubtitle(getRoot().getResources().getString(R.string.contacts_settings_show_new_contact_account_dialog_summary));
 
             ViewDataBinding.setBindingInverseListener(this.newAccountSwitch, this.boundNewAccountCallback, this.newAccountCallback);
 
 
             presenceSwitch.setTitle(getRoot().getResources().getString(R.string.contacts_settings_native_presence_title));
-            presenceSwitch.setSummary(getRoot().getResources().getString(R.string.contacts_settings_native_presence_summary));
+            presenceSwitch.setSubtitle(getRoot().getResources().getString(R.string.contacts_settings_native_presence_summary));
 
             ViewDataBinding.setBindingInverseListener(this.presenceSwitch, this.boundPresenceCallback, this.presenceCallback);
 
@@ -720,18 +720,18 @@ public class ContactsSettingsBindingImpl extends ContactsSettingsBinding {
 
 
             shortcutsSwitch.setTitle(getRoot().getResources().getString(R.string.contacts_settings_launcher_shortcuts_title));
-            shortcutsSwitch.setSummary(getRoot().getResources().getString(R.string.contacts_settings_launcher_shortcuts_summary));
+            shortcutsSwitch.setSubtitle(getRoot().getResources().getString(R.string.contacts_settings_launcher_shortcuts_summary));
 
             ViewDataBinding.setBindingInverseListener(this.shortcutsSwitch, this.boundShortcutsCallback, this.shortcutsCallback);
 
 
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.subscribeSwitch.setOption(subscribeEnabledOption);
-            this.newAccountSwitch.setOption(newAccountEnabledOption);
-            this.presenceSwitch.setOption(presenceEnabledOption);
-            this.organizationSwitch.setOption(organizationEnabledOption);
-            this.shortcutsSwitch.setOption(shortcutsEnabledOption);
+            this.subscribeSwitch.setPresenter(subscribeEnabledOption);
+            this.newAccountSwitch.setPresenter(newAccountEnabledOption);
+            this.presenceSwitch.setPresenter(presenceEnabledOption);
+            this.organizationSwitch.setPresenter(organizationEnabledOption);
+            this.shortcutsSwitch.setPresenter(shortcutsEnabledOption);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             subscribeSwitch.setChecked(subscribeEnabledValue);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.activities.main.dialer.NumpadListener;
+import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
 import com.solderel.calleyvoip.activities.main.dialer.viewmodels.CallViewModel;
 import com.solderel.calleyvoip.binding.callback.AfterTextListener;
 import com.solderel.calleyvoip.binding.callback.BeforeTextListener;
@@ -47,13 +47,13 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         @Override
         public void onChange() {
             // Inverse of viewModel.number: the edited text is written back into it
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(number);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressField);
             // viewModel.number != null
             boolean viewModelNumberJavaLangObjectNull = false;
             // viewModel.number
             MutableLiveData<java.lang.String> viewModelNumber = null;
             // viewModel
-            CallViewModel viewModel = mViewModel;
+            CallViewModel viewModel = DialerBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -121,9 +121,9 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         this.acceptCallButton.setTag(null);
         this.mboundView6 = (android.widget.ImageView) bindings[9];
         this.mboundView6.setTag(null);
-        this.number.setTag(null);
-        this.accountContainer.setTag(null);
-        this.localPreview.setTag(null);
+        this.addressField.setTag(null);
+        this.numpadLayout.setTag(null);
+        this.videoPreview.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickListener(this, 6);
@@ -167,10 +167,10 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         // Unknown ids return false and leave the binding untouched. Each id matches the one passed
         // to notifyPropertyChanged in its setter.
         if (63 == variableId) {
-            setAddressBackClickListener((android.view.View.OnClickListener) variable);
+            setCallClickListener((android.view.View.OnClickListener) variable);
         }
         else if (107 == variableId) {
-            setAddressCallClickListener((android.view.View.OnClickListener) variable);
+            setDeleteClickListener((android.view.View.OnClickListener) variable);
         }
         else if (111 == variableId) {
             setViewModel((CallViewModel) variable);
@@ -182,8 +182,8 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
     }
 
     @Override
-    public void setAddressBackClickListener(View.OnClickListener addressBackClickListener) {
-        this.mAddressBackClickListener = addressBackClickListener;
+    public void setCallClickListener(View.OnClickListener addressBackClickListener) {
+        this.callClickListener = addressBackClickListener;
         synchronized(this) {
             // Only controls and updates that test 0x20 react, which here means mboundView5's click
             // listener.
@@ -194,8 +194,8 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
     }
 
     @Override
-    public void setAddressCallClickListener(View.OnClickListener addressCallClickListener) {
-        this.mAddressCallClickListener = addressCallClickListener;
+    public void setDeleteClickListener(View.OnClickListener addressCallClickListener) {
+        this.deleteClickListener = addressCallClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -205,7 +205,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
 
     @Override
     public void setViewModel(CallViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x80 is in every value mask, so a new view model re-reads and re-registers all of
             // its LiveData.
@@ -288,7 +288,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
 
     // callback impls
     @Override
-    public final void _internalCallbackViewClicked(int flag, android.view.View callbackArg_0) {
+    public final void onViewClicked(int flag, android.view.View callbackArg_0) {
         // viewModel
         CallViewModel viewModel = null;
         // viewModel != null
@@ -299,18 +299,18 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         switch(flag) {
             case 1: {
 
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSwitchCameraClick();
+                    viewModel.onPreviewButtonClicked();
                 }
                 break;
             }
             case 2: {
 
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -321,7 +321,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             }
             case 6: {
 
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -332,7 +332,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             }
             case 7: {
 
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -344,9 +344,9 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         }
     }
     @Override
-    public final boolean _internalCallbackViewLongClicked(int flag, android.view.View callbackArg_0) {
+    public final boolean onViewLongClicked(int flag, android.view.View callbackArg_0) {
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -360,9 +360,9 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         return false;
     }
     @Override
-    public final void _internalCallbackAfterTextChanged(int flag, android.text.Editable callbackArg_0) {
+    public final void onTextEdited(int flag, android.text.Editable callbackArg_0) {
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -370,13 +370,13 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
         if (viewModelJavaLangObjectNull) {
 
             // Passes the field itself along with the edited text.
-            viewModel.onAfterTextChanged(number, callbackArg_0);
+            viewModel.onAfterTextChanged(addressField, callbackArg_0);
         }
     }
     @Override
-    public final void _internalCallbackBeforeTextChanged(int flag, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void onTextAboutToChange(int flag, java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // viewModel
-        CallViewModel viewModel = mViewModel;
+        CallViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -385,7 +385,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
 
             // Passes the field and the count and after values of the change. The start position is
             // not forwarded.
-            viewModel.onBeforeTextChanged(number, callbackArg_2, callbackArg_3);
+            viewModel.onBeforeTextChanged(addressField, callbackArg_2, callbackArg_3);
         }
     }
 
@@ -398,27 +398,28 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener addressBackClickListener = mAddressBackClickListener;
-        View.OnClickListener addressCallClickListener = mAddressCallClickListener;
-        CallViewModel viewModel = mViewModel;
+        View.OnClickListener addressBackClickListener = callClickListener;
+        View.OnClickListener addressCallClickListener = deleteClickListener;
+        CallViewModel viewModel = this.viewModel;
         boolean videoVisible;
         boolean deleteVisible;
         String numberValue;
-        NumpadListener numpadListener;
+        CallInfo numpadListener;
         int acceptCallButtonVisibility;
         int localPreviewVisibility;
         int mboundView1Visibility;
         boolean hasNumber;
 
-        // Dirty bits: 0x1 isVideoVisible, 0x2 isDeleteVisible, 0x4 isCallEnabled, 0x8 number, 0x10
-        // isMuted, 0x20 back listener, 0x40 call listener, 0x80 viewModel, 0x100 full rebind.
+        // Dirty bits: 0x1 callStateAvailable, 0x2 isDeleteVisible, 0x4 isCallEnabled, 0x8 number,
+        // 0x10 isVideoEnabled, 0x20 back listener, 0x40 call listener, 0x80 viewModel, 0x100 full
+        // rebind.
         // 0x19f covers every LiveData bit plus 0x80 and 0x100. For example, if only number changed
         // (0x8), just the 0x188 branch runs, and only mboundView5's enabled state and the text are
         // updated.
         if ((dirtyFlags & 0x19fL) != 0) {
             if ((dirtyFlags & 0x191L) != 0) {
-                // read viewModel.isVideoVisible()
-                LiveData<Boolean> viewModelIsVideoVisible = viewModel != null ? viewModel.isVideoVisible() : null;
+                // read viewModel.getCallStateAvailable()
+                LiveData<Boolean> viewModelIsVideoVisible = viewModel != null ? viewModel.getCallStateAvailable() : null;
                 // Registering under slot 0 replaces any earlier observer. A null LiveData just
                 // unregisters it, and safeUnbox turns a null value into false.
                 updateLiveDataRegistration(0, viewModelIsVideoVisible);
@@ -488,8 +489,8 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             // Fetched only on a full rebind or a view model change, then handed to the numpad as
             // its view model.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                // read viewModel.ipAddressOfUsername
-                numpadListener = viewModel.getIpAddressOfUsername();
+                // read viewModel.callInfo
+                numpadListener = viewModel.getCallInfo();
             } else {
                 numpadListener = null;
             }
@@ -519,11 +520,11 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
 
         boolean muted;
         boolean notMuted;
-        // isMuted is read and observed only while isVideoVisible is true, because the bits 0x10000
-        // and 0x4000000 are set only on that path.
+        // isVideoEnabled is read and observed only while callStateAvailable is true, because the
+        // bits 0x10000 and 0x4000000 are set only on that path.
         if ((dirtyFlags & 0x4010000L) != 0) {
-            // read viewModel.isMuted()
-            LiveData<Boolean> viewModelIsMuted = viewModel != null ? viewModel.isMuted() : null;
+            // read viewModel.getIsVideoEnabled()
+            LiveData<Boolean> viewModelIsMuted = viewModel != null ? viewModel.getIsVideoEnabled() : null;
             updateLiveDataRegistration(4, viewModelIsMuted);
             muted = ViewDataBinding.safeUnbox(viewModelIsMuted != null ? viewModelIsMuted.getValue() : null);
             if ((dirtyFlags & 0x10000L) != 0) {
@@ -588,11 +589,11 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             this.mboundView6.setOnClickListener(mCallback7);
             // Wires the before and after text callbacks plus the inverse listener that writes
             // edits back into viewModel.number.
-            TextViewBindingAdapter.setTextWatcher(this.number, mCallback4, null, mCallback5, numberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, mCallback4, null, mCallback5, numberandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.mboundView1.setVisibility(mboundView1Visibility);
-            this.localPreview.setVisibility(localPreviewVisibility);
+            this.videoPreview.setVisibility(localPreviewVisibility);
         }
         // The call listener on controls is reapplied on a change to the call listener or on a full
         // rebind.
@@ -607,14 +608,14 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
             this.mboundView3.setVisibility(mboundView3Visibility);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.mboundView11.setViewModel(numpadListener);
+            this.mboundView11.setDialerListener(numpadListener);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             this.mboundView5.setOnClickListener(addressBackClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.mboundView5.setEnabled(hasNumber);
-            TextViewBindingAdapter.setText(this.number, numberValue);
+            TextViewBindingAdapter.setText(this.addressField, numberValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.acceptCallButton.setVisibility(acceptCallButtonVisibility);

@@ -30,8 +30,8 @@ import org.linphone.mediastream.video.capture.CaptureTextureView;
  * Binds the dialpad layout to a CallViewModel and two external click listeners. Every handler and
  * every read goes through the view model and does nothing while it is null.
  */
-public class DialpadBinding extends BaseBinding implements ClickListener.Listener, BeforeTextListener.Listener,
-        AfterTextListener.Listener, LongClickListener.Listener {
+public class DialpadBinding extends BaseBinding implements ClickListener.ClickHandler, BeforeTextListener.BeforeTextHandler,
+        AfterTextListener.AfterTextHandler, LongClickListener.LongClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     private static final SparseIntArray sViewsWithIds;
     private InverseBindingListener addressTextListener;
@@ -125,15 +125,15 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
     private DialpadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 matches the LiveData ids 0 to 4 handled in onFieldChange.
         super(bindingComponent, root, 5, (RelativeLayout) bindings[12], (LinearLayout) bindings[13], (ImageView) bindings[5], (EditText) bindings[6], (RelativeLayout) bindings[4], (CaptureTextureView) bindings[2]);
-        // Write-back half of the address field: user edits are stored into callAddress. If the
+        // Write-back half of the address field: user edits are stored into number. If the
         // view model or its LiveData is null, the edit is dropped.
         this.addressTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String address = TextViewBindingAdapter.getTextString(DialpadBinding.this.addressField);
-                CallViewModel callViewModel = DialpadBinding.this.dialpadViewModel;
+                CallViewModel callViewModel = DialpadBinding.this.viewModel;
                 if (callViewModel != null) {
-                    MutableLiveData<String> callAddress = callViewModel.getCallAddress();
+                    MutableLiveData<String> callAddress = callViewModel.getNumber();
                     if (callAddress != null) {
                         callAddress.setValue(address);
                     }
@@ -210,7 +210,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
         } else if (107 == variableId) {
             setDeleteClickListener((View.OnClickListener) variable);
         } else if (111 == variableId) {
-            setDialpadViewModel((CallViewModel) variable);
+            setViewModel((CallViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -242,8 +242,8 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
     }
 
     @Override
-    public void setDialpadViewModel(CallViewModel dialpadViewModel) {
-        this.dialpadViewModel = dialpadViewModel;
+    public void setViewModel(CallViewModel dialpadViewModel) {
+        this.viewModel = dialpadViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -252,18 +252,18 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
     }
 
     @Override
-    public final void onBeforeTextChanged(int n, CharSequence s, int start, int count, int after) {
-        CallViewModel callViewModel = this.dialpadViewModel;
+    public final void onTextAboutToChange(int n, CharSequence s, int start, int count, int after) {
+        CallViewModel callViewModel = this.viewModel;
         if (callViewModel != null) {
-            callViewModel.onBeforeAddressChanged(this.addressField, count, after);
+            callViewModel.onBeforeTextChanged(this.addressField, count, after);
         }
     }
 
     @Override
-    public final void onAfterTextChanged(int n, Editable editable) {
-        CallViewModel callViewModel = this.dialpadViewModel;
+    public final void onTextEdited(int n, Editable editable) {
+        CallViewModel callViewModel = this.viewModel;
         if (callViewModel != null) {
-            callViewModel.onAfterAddressChanged(this.addressField, editable);
+            callViewModel.onAfterTextChanged(this.addressField, editable);
         }
     }
 
@@ -295,10 +295,10 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
     }
 
     @Override
-    public final boolean onLongClickHandle(int n, View view) {
-        CallViewModel callViewModel = this.dialpadViewModel;
+    public final boolean onViewLongClicked(int n, View view) {
+        CallViewModel callViewModel = this.viewModel;
         if (callViewModel != null) {
-            return callViewModel.onEraseLongClicked();
+            return callViewModel.onEraseLongClick();
         }
         return false;
     }
@@ -308,31 +308,31 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
      * so they fall through to default.
      */
     @Override
-    public final void onClickHandle(int n, View view) {
+    public final void onViewClicked(int n, View view) {
         CallViewModel dialpadViewModel;
         switch (n) {
             case 1:
-                dialpadViewModel = this.dialpadViewModel;
+                dialpadViewModel = this.viewModel;
                 if (dialpadViewModel != null) {
                     dialpadViewModel.onPreviewButtonClicked();
                 }
                 return;
             case 2:
-                dialpadViewModel = this.dialpadViewModel;
+                dialpadViewModel = this.viewModel;
                 if (dialpadViewModel != null) {
-                    dialpadViewModel.onEraseClicked();
+                    dialpadViewModel.onEraseClick();
                 }
                 return;
             case 6:
-                dialpadViewModel = this.dialpadViewModel;
+                dialpadViewModel = this.viewModel;
                 if (dialpadViewModel != null) {
-                    dialpadViewModel.onCallActionClicked();
+                    dialpadViewModel.onCallClick();
                 }
                 return;
             case 7:
-                dialpadViewModel = this.dialpadViewModel;
+                dialpadViewModel = this.viewModel;
                 if (dialpadViewModel != null) {
-                    dialpadViewModel.onCallActionClicked();
+                    dialpadViewModel.onCallClick();
                 }
                 return;
             default:
@@ -349,7 +349,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
         }
         View.OnClickListener callClickListener = this.callClickListener;
         View.OnClickListener deleteClickListener = this.deleteClickListener;
-        CallViewModel dialpadViewModel = this.dialpadViewModel;
+        CallViewModel dialpadViewModel = this.viewModel;
         int hiddenVisibility = 8;
         boolean callStateAvailable;
         boolean isSpeakerOn;
@@ -399,7 +399,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
             if ((dirtyFlags & 0x186L) != 0L) {
                 LiveData<Boolean> isSpeakerOnData;
                 if (dialpadViewModel != null) {
-                    isSpeakerOnData = dialpadViewModel.getIsSpeakerOn();
+                    isSpeakerOnData = dialpadViewModel.isDeleteVisible();
                 } else {
                     isSpeakerOnData = null;
                 }
@@ -444,7 +444,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<String> callAddressData;
                 if (dialpadViewModel != null) {
-                    callAddressData = dialpadViewModel.getCallAddress();
+                    callAddressData = dialpadViewModel.getNumber();
                 } else {
                     callAddressData = null;
                 }
@@ -487,7 +487,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
         if ((dirtyFlags & 0x400000L) != 0L) {
             LiveData<Boolean> isSpeakerphoneOnData;
             if (dialpadViewModel != null) {
-                isSpeakerphoneOnData = dialpadViewModel.getIsSpeakerphoneOn();
+                isSpeakerphoneOnData = dialpadViewModel.isCallEnabled();
             } else {
                 isSpeakerphoneOnData = null;
             }
@@ -566,7 +566,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
             this.mboundView8.setOnClickListener(this.mCallback10);
             this.mboundView9.setOnClickListener(this.mCallback11);
             // A single watcher carries the before and after hooks plus the inverse listener that
-            // writes edits back to callAddress.
+            // writes edits back to number.
             TextViewBindingAdapter.setTextWatcher(this.addressField, this.mCallback9, null, this.mCallback6, this.addressTextListener);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
@@ -584,7 +584,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.Listene
             this.mboundView3.setVisibility(mboundView3Visibility);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.numpad.setCallInfo(callInfo);
+            this.numpad.setDialerListener(callInfo);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             this.mboundView7.setOnClickListener(callClickListener);

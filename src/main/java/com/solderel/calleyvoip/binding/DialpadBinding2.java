@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.DialerFragment.CallInfo;
+import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
 import com.google.android.flexbox.FlexboxLayout;
 
 public class DialpadBinding2 extends NumpadBinding implements com.solderel.calleyvoip.binding.callback.ClickListener.ClickHandler, com.solderel.calleyvoip.binding.callback.LongClickListener.LongClickHandler {

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.chat.data.EphemeralDurationEntry;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.EphemeralDurationEntry;
 import com.solderel.calleyvoip.activities.main.chat.viewmodels.DialerPresenter;
 import com.solderel.calleyvoip.utils.BindingAdapters;
 
@@ -70,7 +70,7 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
     invalidateAll();
   }
 
-  private boolean onChangeDurations(x<ArrayList<EphemeralDurationEntry>> object, int fieldId) {
+  private boolean onChangeDurations(MutableLiveData<ArrayList<EphemeralDurationEntry>> object, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class EphemeralDurationBinding extends ImageLayoutBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeDurations((x<ArrayList<EphemeralDurationEntry>>) object, fieldId);
+        return onChangeDurations((MutableLiveData<ArrayList<EphemeralDurationEntry>>) object, fieldId);
     }
     return false;
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.dialer.presenter.DialerPresenter;
+import com.solderel.calleyvoip.activities.main.chat.viewmodels.DialerPresenter;
 
 /**
  * Binding base for an image inside a linear container. Both views are final and fixed by the
@@ -17,11 +17,11 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  protected View.OnClickListener primaryClickListener;
+  protected View.OnClickListener mPrimaryClickListener;
 
-  protected View.OnClickListener secondaryClickListener;
+  protected View.OnClickListener mSecondaryClickListener;
 
-  protected DialerPresenter presenter;
+  protected DialerPresenter mPresenter;
 
   protected ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout container) {

@@ -24,6 +24,8 @@ public abstract class InputFieldBaseBinding extends ViewDataBinding {
     protected String mText;
     protected Integer mInputType;
     protected String mError;
+    protected String mTitle;
+    protected String mSubtitle;
 
     protected InputFieldBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView icon
@@ -47,5 +49,9 @@ public abstract class InputFieldBaseBinding extends ViewDataBinding {
     public abstract void setInputType(Integer inputType);
 
     public abstract void setError(String error);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSubtitle(String subtitle);
 
 }

@@ -20,7 +20,7 @@ import com.solderel.calleyvoip.activities.main.viewmodels.MainViewModel;
  * Binds the main activity layout: the included content layout and call overlay, and feeds the main
  * view model's drawer-open value into the overlay.
  */
-public class MainActivityBinding extends MainActivityBindingBase  {
+public class MainActivityBinding extends MainDrawerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -152,7 +152,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
             case 1 :
                 return onChangeSideMenu((CallOverlayBinding) object, fieldId);
             case 2 :
-                return onChangeDrawerOpen((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeDrawerOpen((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         }
         return false;
     }
-    private boolean onChangeDrawerOpen(androidx.lifecycle.x<Boolean> DrawerOpen, int fieldId) {
+    private boolean onChangeDrawerOpen(androidx.lifecycle.MutableLiveData<Boolean> DrawerOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class MainActivityBinding extends MainActivityBindingBase  {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Receives null when there is no view model or the LiveData has no value yet.
-            this.callOverlay.setDrawerOpen(drawerOpenGetValue);
+            this.callOverlay.setLoading(drawerOpenGetValue);
         }
         // Included bindings run after this one has pushed its values into them.
         ViewDataBinding.executeBindingsOn(this.mainActivityContent);

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
-import com.solderel.calleyvoip.activities.main.viewmodels.MenuState;
+import com.solderel.calleyvoip.activities.main.viewmodels.MainViewModel;
 
 /**
  * Two state objects, each replaced only through its abstract setter, and either may be null.
@@ -20,23 +20,23 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
 
     /**
-     * drawerState is typed ContactsListViewModel, the same type ButtonListBinding binds as model.
+     * sideMenuViewModel is typed ContactsListViewModel, the same type ButtonListBinding binds as model.
      */
-    protected ContactsListViewModel drawerState;
-    protected MenuState menuState;
+    protected ContactsListViewModel sideMenuViewModel;
+    protected MainViewModel mainViewModel;
 
     /**
-     * toolbarBinding and navigationBinding are nested bindings rather than views, so their own
+     * callOverlay and mainActivityContent are nested bindings rather than views, so their own
      * variables are set through them.
      */
     @NonNull
-    public final LoadingFlagBinding  toolbarBinding;
+    public final LoadingFlagBinding  callOverlay;
     @NonNull
-    public final MainActivityContentBinding navigationBinding;
+    public final MainActivityContentBinding mainActivityContent;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final DrawerLayout drawer;
+    public final DrawerLayout drawerLayout;
     @NonNull
     public final RelativeLayout contentContainer;
     @NonNull
@@ -52,14 +52,14 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         , com.solderel.calleyvoip.binding.LoadingFlagBinding toolbarBinding, com.solderel.calleyvoip.binding.MainActivityContentBinding navigationBinding
         , CoordinatorLayout coordinator, DrawerLayout drawer, RelativeLayout contentContainer, FragmentContainerView topFragment, FragmentContainerView bottomFragment) {
         super(_bindindComponent, _root, _localFieldCount);
-        this.toolbarBinding = toolbarBinding;
-        this.navigationBinding = navigationBinding;
-        this.coordinator = coordinator;
-        this.drawer = drawer;
+        this.callOverlay = toolbarBinding;
+        this.mainActivityContent = navigationBinding;
+        this.coordinatorLayout = coordinator;
+        this.drawerLayout = drawer;
         this.contentContainer = contentContainer;
         this.topFragment = topFragment;
         this.bottomFragment = bottomFragment;
     }
-    public abstract void setMenuState(@Nullable MenuState menuState);
-    public abstract void setDrawerState(@Nullable ContactsListViewModel drawerState);
+    public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);
+    public abstract void setSideMenuViewModel(@Nullable ContactsListViewModel sideMenuViewModel);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.calls.viewmodels.CallViewModel;
+import com.solderel.calleyvoip.activities.main.history.detail.CallViewModel;
 
 /**
  * Base for a call list item. It exposes no views and holds only the stored view model.

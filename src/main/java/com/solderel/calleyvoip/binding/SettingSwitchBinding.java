@@ -134,11 +134,16 @@ public class SettingSwitchBinding extends SettingsWidgetSwitchBinding implements
 
     @Override
     public void setChecked(Boolean checked) {
+        // Only a new value is told to the parent's two-way binding; an unchanged one would be
+        // written back to the parent and pushed here again on every rebind.
+        boolean changed = !java.util.Objects.equals(this.mChecked, checked);
         this.mChecked = checked;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        if (changed) {
+            notifyPropertyChanged(19);
+        }
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.activities.main.settings.ContactsSettingsOption;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 import com.solderel.calleyvoip.activities.main.settings.viewmodels.NetworkViewModel;
 import com.solderel.calleyvoip.activities.main.viewmodels.ContactsListViewModel;
 
@@ -53,14 +53,14 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         public void onChange() {
             // Fires when the switch binding notifies property 19 and copies the switch state into
             // the view model's wifiOnly holder.
-            Boolean callback = SettingsNetworkBinding.this.wifiOnlySwitch.getSwitchValue();
+            Boolean callback = SettingsNetworkBinding.this.wifiOnlySwitch.getChecked();
             NetworkViewModel networkViewModel = SettingsNetworkBinding.this.networkViewModel;
             // With no view model or no holder, the switch change is dropped and the model keeps
             // its old value.
             if (networkViewModel != null) {
-                androidx.lifecycle.x<Boolean> networkViewModelWifiOnly = networkViewModel.getWifiOnly();
+                androidx.lifecycle.MutableLiveData<Boolean> networkViewModelWifiOnly = networkViewModel.getWifiOnly();
                 if (networkViewModelWifiOnly != null) {
-                    networkViewModelWifiOnly.o(callback);
+                    networkViewModelWifiOnly.setValue(callback);
                 }
             }
         }
@@ -72,12 +72,12 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
     private ViewDataBinding.PropertyChangedInverseListener allowIpv6Inverse = new ViewDataBinding.PropertyChangedInverseListener(19) {
         @Override
         public void onChange() {
-            Boolean callback = SettingsNetworkBinding.this.allowIpv6Switch.getSwitchValue();
+            Boolean callback = SettingsNetworkBinding.this.allowIpv6Switch.getChecked();
             NetworkViewModel networkViewModel = SettingsNetworkBinding.this.networkViewModel;
             if (networkViewModel != null) {
-                androidx.lifecycle.x<Boolean> networkViewModelAllowIpv6 = networkViewModel.getAllowIpv6();
+                androidx.lifecycle.MutableLiveData<Boolean> networkViewModelAllowIpv6 = networkViewModel.getAllowIpv6();
                 if (networkViewModelAllowIpv6 != null) {
-                    networkViewModelAllowIpv6.o(callback);
+                    networkViewModelAllowIpv6.setValue(callback);
                 }
             }
         }
@@ -85,12 +85,12 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
     private ViewDataBinding.PropertyChangedInverseListener pushNotificationsInverse = new ViewDataBinding.PropertyChangedInverseListener(19) {
         @Override
         public void onChange() {
-            Boolean callback = SettingsNetworkBinding.this.pushNotificationsSwitch.getSwitchValue();
+            Boolean callback = SettingsNetworkBinding.this.pushNotificationsSwitch.getChecked();
             NetworkViewModel networkViewModel = SettingsNetworkBinding.this.networkViewModel;
             if (networkViewModel != null) {
-                androidx.lifecycle.x<Boolean> networkViewModelPushNotifications = networkViewModel.getPushNotifications();
+                androidx.lifecycle.MutableLiveData<Boolean> networkViewModelPushNotifications = networkViewModel.getPushNotifications();
                 if (networkViewModelPushNotifications != null) {
-                    networkViewModelPushNotifications.o(callback);
+                    networkViewModelPushNotifications.setValue(callback);
                 }
             }
         }
@@ -98,12 +98,12 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
     private ViewDataBinding.PropertyChangedInverseListener randomPortsInverse = new ViewDataBinding.PropertyChangedInverseListener(19) {
         @Override
         public void onChange() {
-            Boolean callback = SettingsNetworkBinding.this.randomPortsSwitch.getSwitchValue();
+            Boolean callback = SettingsNetworkBinding.this.randomPortsSwitch.getChecked();
             NetworkViewModel networkViewModel = SettingsNetworkBinding.this.networkViewModel;
             if (networkViewModel != null) {
-                androidx.lifecycle.x<Boolean> networkViewModelRandomPorts = networkViewModel.getRandomPorts();
+                androidx.lifecycle.MutableLiveData<Boolean> networkViewModelRandomPorts = networkViewModel.getRandomPorts();
                 if (networkViewModelRandomPorts != null) {
-                    networkViewModelRandomPorts.o(callback);
+                    networkViewModelRandomPorts.setValue(callback);
                 }
             }
         }
@@ -248,23 +248,23 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         // getPushNotificationsAvailable and slot 5 holds getPushNotifications.
         switch (localFieldId) {
             case 0 :
-                return onChangeAllowIpv6((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeAllowIpv6((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeWifiOnly((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeWifiOnly((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeRandomPorts((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeRandomPorts((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangePushNotifications((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangePushNotifications((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeSipPort((androidx.lifecycle.x<Integer>) object, fieldId);
+                return onChangeSipPort((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangePushEnabled((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangePushEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeSettingsVisible((androidx.lifecycle.x<Boolean>) object, fieldId);
+                return onChangeSettingsVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAllowIpv6(androidx.lifecycle.x<Boolean> AllowIpv6, int fieldId) {
+    private boolean onChangeAllowIpv6(androidx.lifecycle.MutableLiveData<Boolean> AllowIpv6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -273,7 +273,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangeWifiOnly(androidx.lifecycle.x<Boolean> WifiOnly, int fieldId) {
+    private boolean onChangeWifiOnly(androidx.lifecycle.MutableLiveData<Boolean> WifiOnly, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -282,7 +282,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangeRandomPorts(androidx.lifecycle.x<Boolean> RandomPorts, int fieldId) {
+    private boolean onChangeRandomPorts(androidx.lifecycle.MutableLiveData<Boolean> RandomPorts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -291,7 +291,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangePushNotifications(androidx.lifecycle.x<Boolean> PushNotifications, int fieldId) {
+    private boolean onChangePushNotifications(androidx.lifecycle.MutableLiveData<Boolean> PushNotifications, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -300,7 +300,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSipPort(androidx.lifecycle.x<Integer> SipPort, int fieldId) {
+    private boolean onChangeSipPort(androidx.lifecycle.MutableLiveData<Integer> SipPort, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -309,7 +309,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangePushEnabled(androidx.lifecycle.x<Boolean> PushEnabled, int fieldId) {
+    private boolean onChangePushEnabled(androidx.lifecycle.MutableLiveData<Boolean> PushEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -318,7 +318,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSettingsVisible(androidx.lifecycle.x<Boolean> SettingsVisible, int fieldId) {
+    private boolean onChangeSettingsVisible(androidx.lifecycle.MutableLiveData<Boolean> SettingsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -345,7 +345,7 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         if (settingsVisibleDirtyFlags != 0) {
                 LiveData<Boolean> settingsVisibleAndroidxLifecycleLiveDataObjectNull;
                 if (settingsViewModel != null) {
-                    settingsVisibleAndroidxLifecycleLiveDataObjectNull = settingsViewModel.getSettingsVisible();
+                    settingsVisibleAndroidxLifecycleLiveDataObjectNull = settingsViewModel.isBackButtonVisible();
                 } else {
                     settingsVisibleAndroidxLifecycleLiveDataObjectNull = null;
                 }
@@ -380,12 +380,12 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
         int sipPortInputVisibility;
         Boolean isAllowIpv6;
         boolean isSipPortEnabled;
-        ContactsSettingsOption randomPortsSwitchPresenter;
-        ContactsSettingsOption sipPortInputPresenter;
-        ContactsSettingsOption allowIpv6SwitchPresenter;
-        ContactsSettingsOption pushNotificationsSwitchPresenter;
+        SpinnerViewModel randomPortsSwitchPresenter;
+        SpinnerViewModel sipPortInputPresenter;
+        SpinnerViewModel allowIpv6SwitchPresenter;
+        SpinnerViewModel pushNotificationsSwitchPresenter;
         Boolean isWifiOnly;
-        ContactsSettingsOption wifiOnlySwitchPresenter;
+        SpinnerViewModel wifiOnlySwitchPresenter;
         // 0x63f covers a full rebind, a new network view model, or any data bit from slots 0 to 5.
         if ((dirtyFlags & 0x63fL) != 0) {
             // Each block tests 0x600 plus its own data bit, so one LiveData change rereads only
@@ -562,34 +562,34 @@ public class SettingsNetworkBinding extends SettingsNetworkBindingBase  {
                 this.sipPortInput.setInputType(2);
             }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.wifiOnlySwitch.setListener(wifiOnlySwitchPresenter);
-            this.allowIpv6Switch.setListener(allowIpv6SwitchPresenter);
-            this.pushNotificationsSwitch.setListener(pushNotificationsSwitchPresenter);
-            this.randomPortsSwitch.setListener(randomPortsSwitchPresenter);
-            this.sipPortInput.setListener(sipPortInputPresenter);
+            this.wifiOnlySwitch.setPresenter(wifiOnlySwitchPresenter);
+            this.allowIpv6Switch.setPresenter(allowIpv6SwitchPresenter);
+            this.pushNotificationsSwitch.setPresenter(pushNotificationsSwitchPresenter);
+            this.randomPortsSwitch.setPresenter(randomPortsSwitchPresenter);
+            this.sipPortInput.setPresenter(sipPortInputPresenter);
         }
             if ((dirtyFlags & 0x602L) != 0) {
-                this.wifiOnlySwitch.setSwitchValue(isWifiOnly);
+                this.wifiOnlySwitch.setChecked(isWifiOnly);
             }
             if ((dirtyFlags & 0x601L) != 0) {
-                this.allowIpv6Switch.setSwitchValue(isAllowIpv6);
+                this.allowIpv6Switch.setChecked(isAllowIpv6);
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                this.pushNotificationsSwitch.setSwitchValue(isPushNotifications);
+                this.pushNotificationsSwitch.setChecked(isPushNotifications);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 // The push switch's enabled state follows slot 3, while its value follows slot 5.
-                this.pushNotificationsSwitch.setSwitchEnabled(isPushEnabled);
+                this.pushNotificationsSwitch.setEnabled(isPushEnabled);
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                this.randomPortsSwitch.setSwitchValue(isRandomPorts);
+                this.randomPortsSwitch.setChecked(isRandomPorts);
                 // Enabled state and visibility both derive from randomPorts in one step, so they
                 // stay in step.
                 this.sipPortInput.setEnabled(isSipPortEnabled);
                 this.sipPortInput.getRoot().setVisibility(sipPortInputVisibility);
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                this.sipPortInput.setValue(sipPortInputIntegertoString);
+                this.sipPortInput.setText(sipPortInputIntegertoString);
             }
         // Remembered so the next full rebind detaches these same instances.
         if (initialDirtyFlags != 0) {

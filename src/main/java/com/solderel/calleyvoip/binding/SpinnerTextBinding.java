@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solderel.calleyvoip.activities.main.selection.SpinnerViewModel;
+import com.solderel.calleyvoip.activities.main.settings.SpinnerViewModel;
 
 import java.util.ArrayList;
 

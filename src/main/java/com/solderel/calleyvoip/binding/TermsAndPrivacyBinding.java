@@ -62,7 +62,7 @@ public class TermsAndPrivacyBinding extends TermsBindingBase {
     invalidateAll();
   }
 
-  private boolean onAcceptedChanged(androidx.lifecycle.x<Boolean> Accepted, int fieldId) {
+  private boolean onAcceptedChanged(androidx.lifecycle.MutableLiveData<Boolean> Accepted, int fieldId) {
     // Only fieldId 0 marks the accepted bit and asks for a rebind; any other id returns false and
     // changes nothing.
     if (fieldId == 0) {
@@ -101,7 +101,7 @@ public class TermsAndPrivacyBinding extends TermsBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
     switch (localFieldId) {
       case 0 :
-        return onAcceptedChanged((androidx.lifecycle.x<Boolean>) object, fieldId);
+        return onAcceptedChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -201,7 +201,7 @@ public class TermsAndPrivacyBinding extends TermsBindingBase {
     int viewModelPrivacyVisibility = 0;
     int viewModelCancelVisibility = 0;
     int viewModelDismissVisibility = 0;
-    androidx.lifecycle.x<Boolean> viewModelAccepted1 = null;
+    androidx.lifecycle.MutableLiveData<Boolean> viewModelAccepted1 = null;
 
     // 0x51 is 0x40 | 0x10 | 0x1, so a full pass, a new view model or a changed accepted value all
     // recompute the enabled and checked state.
@@ -311,9 +311,9 @@ public class TermsAndPrivacyBinding extends TermsBindingBase {
         TermsViewModel viewModel = TermsAndPrivacyBinding.this.viewModel;
         // If the view model or its accepted holder is null, the checkbox change is dropped.
         if (viewModel != null) {
-          androidx.lifecycle.x<Boolean> viewModelAccepted = viewModel.getAccepted();
+          androidx.lifecycle.MutableLiveData<Boolean> viewModelAccepted = viewModel.getAccepted();
           if (viewModelAccepted != null) {
-            viewModelAccepted.o(checkedValue);
+            viewModelAccepted.setValue(checkedValue);
           }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solderel.calleyvoip.activities.main.chat.viewmodels.ChatViewModel;
+import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 
 /**
  * Binding base combining an image, a fragment container, a TextureView and a RecyclerView inside a

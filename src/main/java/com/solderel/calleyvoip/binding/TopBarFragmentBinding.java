@@ -68,7 +68,7 @@ public class TopBarFragmentBinding extends AssistantFragmentBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (111 == variableId) {
-            setAssistantModel((AssistantViewModel) variable);
+            setAssistant((AssistantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public class TopBarFragmentBinding extends AssistantFragmentBinding {
     }
 
     @Override
-    public void setAssistantModel(AssistantViewModel assistantModel) {
-        this.mAssistantModel = assistantModel;
+    public void setAssistant(AssistantViewModel assistantModel) {
+        this.assistant = assistantModel;
     }
     @Override
     protected void executeBindings() {

@@ -90,7 +90,7 @@ public class VideoFragmentBinding2 extends VideoFragmentBinding {
 
   @Override
   public void setViewModel(@Nullable VideoFragmentViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override

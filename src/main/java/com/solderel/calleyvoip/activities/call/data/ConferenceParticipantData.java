@@ -1,0 +1,20 @@
+package com.solderel.calleyvoip.activities.call.data;
+
+import org.linphone.core.Address;
+
+/**
+ * One participant of a conference call, known by its SIP address.
+ */
+public class ConferenceParticipantData {
+
+    private final Address address;
+
+    public ConferenceParticipantData(Address address) {
+        this.address = address;
+    }
+
+    /** The address's display name, else its user name. */
+    public String getDisplayName() {
+        return address.getDisplayName() != null ? address.getDisplayName() : address.getUsername();
+    }
+}

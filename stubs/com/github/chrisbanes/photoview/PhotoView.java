@@ -1,0 +1,15 @@
+// Stand-in for PhotoView (com.github.chrisbanes.photoview, not served): a plain image view; the
+// app's code only holds one.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
