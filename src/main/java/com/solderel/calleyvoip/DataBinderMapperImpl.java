@@ -1065,4 +1065,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout that a root tag "layout[-qualifiers]/<name>_0" names, or 0 when it names none of
+   * this mapper's layouts. DataBindingUtil.bind asks it for a view whose layout it is not given.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null || !tag.startsWith("layout") || !tag.endsWith("_0") || tag.indexOf('/') < 0) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
+      return LAYOUT_IDS.get(layoutId) > 0 ? layoutId : 0;
+    } catch(ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * Variable ids are literal ints in the binding classes, with no BR to name them: none is known.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
