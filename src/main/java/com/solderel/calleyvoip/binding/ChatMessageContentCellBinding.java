@@ -3,38 +3,11 @@ package com.solderel.calleyvoip.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * The binding of chat_message_content_cell, one cell of a list: it binds no view.
- */
-public class ChatMessageContentCellBinding extends ViewDataBinding {
+/** The binding of chat_message_content_cell, one cell of a list: it binds no view. */
+public class ChatMessageContentCellBinding extends RootOnlyBinding {
 
     public ChatMessageContentCellBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

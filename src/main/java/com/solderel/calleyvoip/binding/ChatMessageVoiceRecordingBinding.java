@@ -13,35 +13,11 @@ import com.solderel.calleyvoip.activities.main.messaging.viewmodels.MessageSendi
 public class ChatMessageVoiceRecordingBinding extends VoiceRecordingBinding {
 
     public ChatMessageVoiceRecordingBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
+        super(bindingComponent, root);
     }
 
     @Override
     public void setViewModel(MessageSendingViewModel viewModel) {
         this.mViewModel = viewModel;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the bindings whose layout binds no view and holds no variable: just its root.
+ * Base of the bindings whose layout binds no view and that take no variable by id: just its root.
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {
 

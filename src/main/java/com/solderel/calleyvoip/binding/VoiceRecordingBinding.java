@@ -2,7 +2,7 @@ package com.solderel.calleyvoip.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.solderel.calleyvoip.activities.main.messaging.viewmodels.MessageSendingViewModel;
 
@@ -10,12 +10,12 @@ import com.solderel.calleyvoip.activities.main.messaging.viewmodels.MessageSendi
  * Base of the voice recording panel's binding (chat_message_voice_recording), with the composer's
  * view model.
  */
-public abstract class VoiceRecordingBinding extends ViewDataBinding {
+public abstract class VoiceRecordingBinding extends RootOnlyBinding {
 
     protected MessageSendingViewModel mViewModel;
 
-    protected VoiceRecordingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected VoiceRecordingBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 
     public abstract void setViewModel(MessageSendingViewModel viewModel);

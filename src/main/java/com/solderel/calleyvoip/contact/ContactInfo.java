@@ -1,6 +1,13 @@
 package com.solderel.calleyvoip.contact;
 
+import android.content.Context;
+
+import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.calley.model.ContactDetail;
+
+import org.linphone.core.Address;
+
+import java.sql.SQLException;
 
 /**
  * A contact of the calling lists (CallDialertable) as the SIP screens show it: name, number, a
@@ -26,6 +33,21 @@ public class ContactInfo {
             return null;
         }
         return new ContactInfo(detail.getName(), detail.getNumber(), detail.getCompany(), detail.getStatus());
+    }
+
+    /** The contact stored for the address's user name (its number), or null. */
+    public static ContactInfo of(Context context, Address address) {
+        try {
+            return from(new CallDialerDatabase(context).getCallRecordByNumber(address.getUsername()));
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The address's display name, else its user name. */
+    public static String displayName(Address address) {
+        return address.getDisplayName() != null ? address.getDisplayName() : address.getUsername();
     }
 
     public String getName() {

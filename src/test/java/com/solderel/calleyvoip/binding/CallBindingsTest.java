@@ -2,6 +2,7 @@ package com.solderel.calleyvoip.binding;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import static com.solderel.calleyvoip.binding.AssistantBindingsTest.core;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.Device;
-import com.solderel.calleyvoip.LinphoneApplication;
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.call.data.ConferenceParticipantData;
 import com.solderel.calleyvoip.activities.call.viewmodels.CallControlsViewModel;
@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.AccountParams;
 import org.linphone.core.Call;
-import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +49,6 @@ public class CallBindingsTest {
 
     final FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-    static Core core() {
-        return LinphoneApplication.Companion.getCoreManager().getCore();
-    }
-
     static CallViewModel dialer() {
         Context app = RuntimeEnvironment.getApplication();
         return new CallViewModel(core(), (AudioManager) app.getSystemService(Context.AUDIO_SERVICE));
@@ -61,8 +56,13 @@ public class CallBindingsTest {
 
     /** A registered default account at example.org, so that phone numbers make SIP addresses. */
     static void register() {
+        register("sip:ann@example.org");
+    }
+
+    /** A registered SIP account of that identity in the app's core. */
+    public static void register(String identity) {
         AccountParams params = core().createAccountParams();
-        params.setIdentityAddress(core().interpretUrl("sip:ann@example.org"));
+        params.setIdentityAddress(core().interpretUrl(identity));
         params.setRegisterEnabled(true);
         core().addAccount(core().createAccount(params));
     }

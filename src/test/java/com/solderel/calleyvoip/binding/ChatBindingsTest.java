@@ -31,7 +31,6 @@ import com.solderel.calleyvoip.calley.model.ContactDetail;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.core.AccountParams;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Core;
@@ -60,10 +59,7 @@ public class ChatBindingsTest {
     /** Ann chats from sip:ann@sip.example with 5550002, stored in the calling list as Bob Roy. */
     @Before
     public void openRoom() throws Exception {
-        AccountParams params = core.createAccountParams();
-        params.setIdentityAddress(core.interpretUrl("sip:ann@sip.example"));
-        params.setRegisterEnabled(true);
-        core.addAccount(core.createAccount(params));
+        CallBindingsTest.register("sip:ann@sip.example");
         new CallDialerDatabase(app).insertCallRecords(new ArrayList<>(Collections.singletonList(
                 new ContactDetail("", "", "", "", "", "", "", "2", "", "0", "", "Bob Roy", "", "5550002", "", "0",
                         "", "", null, "", "", "", "", "", "", "", "", ""))));

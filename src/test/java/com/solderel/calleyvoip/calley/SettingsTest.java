@@ -20,6 +20,7 @@ import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.assistant.AssistantActivity;
 import com.solderel.calleyvoip.calley.activity.ChangePasswordActivity;
 import com.solderel.calleyvoip.calley.activity.HomeActivity;
+import com.solderel.calleyvoip.calley.activity.HomeTest;
 import com.solderel.calleyvoip.calley.activity.SettingActivity;
 import com.solderel.calleyvoip.calley.activity.SupportActivity;
 
@@ -51,10 +52,8 @@ public class SettingsTest {
         if (paid) {
             server.setPlan(uid, true);
         }
-        Device.signIn("asha@example.com", "secret1").findViewById(R.id.movetohome).performClick();
-        HomeActivity home = (HomeActivity) Device.follow();
-        AppPreferences prefs = new AppPreferences(home);
-        Device.waitUntil(() -> !prefs.getUserTypePaid().isEmpty());
+        HomeActivity home = HomeTest.toHome(Device.signIn("asha@example.com", "secret1"));
+        HomeTest.loaded(home);
         // Home asked for its permissions screen; drop it so that Device.follow() opens what comes next
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }

@@ -28,6 +28,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.solderel.calleyvoip.Device;
 import com.solderel.calleyvoip.LinphoneApplication;
 import com.solderel.calleyvoip.R;
+import com.solderel.calleyvoip.binding.CallBindingsTest;
 import com.solderel.calleyvoip.calley.ApiEndpoints;
 import com.solderel.calleyvoip.calley.AppPreferences;
 import com.solderel.calleyvoip.calley.fragment.GraphFragment;
@@ -38,8 +39,6 @@ import com.solderel.calleyvoip.calley.incoming.ScreenOnOffBackgroundService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.core.AccountParams;
-import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -84,13 +83,13 @@ public class HomeTest {
         return Device.signIn("ann@mail.example", "secret1");
     }
 
-    static HomeActivity toHome(Activity two) {
+    public static HomeActivity toHome(Activity two) {
         two.findViewById(R.id.movetohome).performClick();
         return (HomeActivity) Device.follow();
     }
 
     /** Waits for the plan from GetTemplates. */
-    static AppPreferences loaded(HomeActivity home) {
+    public static AppPreferences loaded(HomeActivity home) {
         AppPreferences prefs = new AppPreferences(home);
         Device.waitUntil(() -> !prefs.getUserTypePaid().isEmpty());
         return prefs;
@@ -187,11 +186,7 @@ public class HomeTest {
     public void startUpLoadsFreePlanAndShowsSipState() throws Exception {
         Activity two = signIn(false);
         // a SIP account registered in the app's core before Home opens
-        Core core = LinphoneApplication.Companion.getCoreManager().getCore();
-        AccountParams params = core.createAccountParams();
-        params.setIdentityAddress(core.interpretUrl("sip:ann@sip.example"));
-        params.setRegisterEnabled(true);
-        core.addAccount(core.createAccount(params));
+        CallBindingsTest.register("sip:ann@sip.example");
         HomeActivity home = toHome(two);
         AppPreferences prefs = loaded(home);
 

@@ -28,6 +28,7 @@ import com.solderel.calleyvoip.activities.assistant.viewmodels.AssistantViewMode
 import com.solderel.calleyvoip.calley.ApiEndpoints;
 import com.solderel.calleyvoip.calley.AppPreferences;
 import com.solderel.calleyvoip.calley.activity.HomeActivity;
+import com.solderel.calleyvoip.calley.activity.HomeTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,11 +73,8 @@ public class Tab2Test {
 
     /** The user signs in, goes on to Home and loads "Home Loan Leads" from the list sheet. */
     void start() throws Exception {
-        Activity two = Device.signIn("ann@mail.example", "secret1");
-        two.findViewById(R.id.movetohome).performClick();
-        home = (HomeActivity) Device.follow();
-        AppPreferences prefs = new AppPreferences(home);
-        Device.waitUntil(() -> !prefs.getUserTypePaid().isEmpty());
+        home = HomeTest.toHome(Device.signIn("ann@mail.example", "secret1"));
+        AppPreferences prefs = HomeTest.loaded(home);
         home.findViewById(R.id.loadContacts).performClick();
         RecyclerView sheet = home.findViewById(R.id.bottom_sheet1).findViewById(R.id.recycleView);
         Device.waitUntil(() -> row(sheet, "Home Loan Leads") != null);

@@ -1,5 +1,7 @@
 package com.solderel.calleyvoip.activities.call.data;
 
+import com.solderel.calleyvoip.contact.ContactInfo;
+
 import org.linphone.core.Address;
 
 /**
@@ -15,6 +17,6 @@ public class ConferenceParticipantData {
 
     /** The address's display name, else its user name. */
     public String getDisplayName() {
-        return address.getDisplayName() != null ? address.getDisplayName() : address.getUsername();
+        return ContactInfo.displayName(address);
     }
 }

@@ -4,14 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.contact.ContactDataInterface;
 import com.solderel.calleyvoip.contact.ContactInfo;
 
 import org.linphone.core.Address;
 import org.linphone.core.Call;
-
-import java.sql.SQLException;
 
 /**
  * One call of the SIP core, with the contact that the calling lists store for its number and
@@ -27,12 +24,8 @@ public class CallViewModel implements ContactDataInterface {
     public CallViewModel(Context context, Call call) {
         this.call = call;
         Address address = call.getRemoteAddress();
-        displayName.setValue(address.getDisplayName() != null ? address.getDisplayName() : address.getUsername());
-        try {
-            contact.setValue(ContactInfo.from(new CallDialerDatabase(context).getCallRecordByNumber(address.getUsername())));
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+        displayName.setValue(ContactInfo.displayName(address));
+        contact.setValue(ContactInfo.of(context, address));
     }
 
     public Call getCurrentCall() {

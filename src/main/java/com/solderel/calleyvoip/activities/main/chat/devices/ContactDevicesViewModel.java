@@ -4,14 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.contact.ContactDataInterface;
 import com.solderel.calleyvoip.contact.ContactInfo;
 
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,12 +30,8 @@ public class ContactDevicesViewModel implements ContactDataInterface {
     public ContactDevicesViewModel(Context context, ChatRoom chatRoom, List<Address> deviceAddresses) {
         this.chatRoom = chatRoom;
         Address peer = chatRoom.getPeerAddress();
-        displayName.setValue(peer.getDisplayName() != null ? peer.getDisplayName() : peer.getUsername());
-        try {
-            contact.setValue(ContactInfo.from(new CallDialerDatabase(context).getCallRecordByNumber(peer.getUsername())));
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+        displayName.setValue(ContactInfo.displayName(peer));
+        contact.setValue(ContactInfo.of(context, peer));
         ArrayList<ContactDevice> list = new ArrayList<>();
         for (Address address : deviceAddresses) {
             list.add(new ContactDevice(address));

@@ -7,7 +7,6 @@ import android.text.SpannableString;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.activities.main.chat.data.ChatMessageReplyEntry;
-import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.contact.ContactDataInterface;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.utils.DateUtils;
@@ -16,7 +15,6 @@ import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.Content;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
@@ -48,12 +46,8 @@ public class ChatMessageModel implements ContactDataInterface {
         title.setValue(DateUtils.Companion.formatTimestamp(chatMessage.getTime(), false, true, true, true));
         Address from = chatMessage.getFromAddress();
         if (from != null) {
-            displayName.setValue(from.getDisplayName() != null ? from.getDisplayName() : from.getUsername());
-            try {
-                contact.setValue(ContactInfo.from(new CallDialerDatabase(context).getCallRecordByNumber(from.getUsername())));
-            } catch (SQLException e) {
-                e.printStackTrace();
-            }
+            displayName.setValue(ContactInfo.displayName(from));
+            contact.setValue(ContactInfo.of(context, from));
         }
         String text = chatMessage.getUtf8Text();
         messageText.setValue(text == null ? null : new SpannableString(text));

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.R;
-import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.contact.ContactDataInterface;
 import com.solderel.calleyvoip.contact.ContactInfo;
 import com.solderel.calleyvoip.utils.DateUtils;
@@ -16,7 +15,6 @@ import org.linphone.core.CallLog;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
@@ -38,12 +36,8 @@ public class CallViewModel implements ContactDataInterface {
         this.core = core;
         this.callLog = callLog;
         Address address = callLog.getRemoteAddress();
-        displayName.setValue(address.getDisplayName() != null ? address.getDisplayName() : address.getUsername());
-        try {
-            contact.setValue(ContactInfo.from(new CallDialerDatabase(context).getCallRecordByNumber(address.getUsername())));
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+        displayName.setValue(ContactInfo.displayName(address));
+        contact.setValue(ContactInfo.of(context, address));
     }
 
     @Override

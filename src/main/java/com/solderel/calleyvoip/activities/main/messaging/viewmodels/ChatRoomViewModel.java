@@ -4,13 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.contact.ContactInfo;
 
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
-
-import java.sql.SQLException;
 
 /**
  * The header of a chat room, read from the SIP core's room: its kind, its peer (and the contact
@@ -33,13 +30,9 @@ public class ChatRoomViewModel {
     public ChatRoomViewModel(Context context, ChatRoom chatRoom) {
         this.chatRoom = chatRoom;
         Address peer = chatRoom.getPeerAddress();
-        displayName.setValue(peer.getDisplayName() != null ? peer.getDisplayName() : peer.getUsername());
+        displayName.setValue(ContactInfo.displayName(peer));
         participantsText.setValue(peer.asStringUriOnly());
-        try {
-            contact.setValue(ContactInfo.from(new CallDialerDatabase(context).getCallRecordByNumber(peer.getUsername())));
-        } catch (SQLException e) {
-            e.printStackTrace();
-        }
+        contact.setValue(ContactInfo.of(context, peer));
     }
 
     public ChatRoom getChatRoom() {

@@ -214,7 +214,7 @@ public class AccountViewModel {
         return info;
     }
 
-    private interface Setting<T> {
+    interface Setting<T> {
         void set(T value);
     }
 
@@ -241,7 +241,7 @@ public class AccountViewModel {
     }
 
     /** Like onText for a number of seconds; what is not a number is left out. */
-    private static SpinnerViewModel onNumber(Setting<Integer> setting, MutableLiveData<Integer> shown) {
+    static SpinnerViewModel onNumber(Setting<Integer> setting, MutableLiveData<Integer> shown) {
         return new SpinnerViewModel() {
             @Override
             public void onTextValueChanged(String value) {

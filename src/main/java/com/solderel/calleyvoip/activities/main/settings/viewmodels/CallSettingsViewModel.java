@@ -75,8 +75,8 @@ public class CallSettingsViewModel {
     public CallSettingsViewModel(Context context, Core core) {
         this.context = context;
         this.config = core.getConfig();
-        ringtoneListener = bool("app", "device_ringtone", true, ringtoneChecked);
-        vibrateListener = bool("sound", "vibrate_on_incoming_call", true, vibrateChecked);
+        ringtoneListener = SpinnerViewModel.bool(config, "app", "device_ringtone", true, ringtoneChecked);
+        vibrateListener = SpinnerViewModel.bool(config, "sound", "vibrate_on_incoming_call", true, vibrateChecked);
         encryptionMode.setValue(items.getValue().indexOf(config.getString("sip", "media_encryption", "None")));
         encryptionListener = new SpinnerViewModel() {
             @Override
@@ -85,14 +85,14 @@ public class CallSettingsViewModel {
                 encryptionMode.setValue(position);
             }
         };
-        encryptionMandatoryListener = bool("sip", "media_encryption_mandatory", false, encryptionMandatoryChecked);
-        fullScreenListener = bool("app", "full_screen_call", true, fullScreenChecked);
-        overlayListener = bool("app", "call_overlay", true, overlayChecked);
-        systemOverlayListener = bool("app", "system_wide_call_overlay", false, systemOverlayChecked);
-        sipInfoDtmfListener = bool("sip", "use_info", false, sipInfoDtmfChecked);
-        rfc2833DtmfListener = bool("sip", "use_rfc2833", true, rfc2833DtmfChecked);
-        autoStartListener = bool("app", "call_right_away", false, autoStartChecked);
-        autoAnswerListener = bool("app", "auto_answer", false, autoAnswerChecked);
+        encryptionMandatoryListener = SpinnerViewModel.bool(config, "sip", "media_encryption_mandatory", false, encryptionMandatoryChecked);
+        fullScreenListener = SpinnerViewModel.bool(config, "app", "full_screen_call", true, fullScreenChecked);
+        overlayListener = SpinnerViewModel.bool(config, "app", "call_overlay", true, overlayChecked);
+        systemOverlayListener = SpinnerViewModel.bool(config, "app", "system_wide_call_overlay", false, systemOverlayChecked);
+        sipInfoDtmfListener = SpinnerViewModel.bool(config, "sip", "use_info", false, sipInfoDtmfChecked);
+        rfc2833DtmfListener = SpinnerViewModel.bool(config, "sip", "use_rfc2833", true, rfc2833DtmfChecked);
+        autoStartListener = SpinnerViewModel.bool(config, "app", "call_right_away", false, autoStartChecked);
+        autoAnswerListener = SpinnerViewModel.bool(config, "app", "auto_answer", false, autoAnswerChecked);
         autoAnswerDelayListener = number("app", "auto_answer_delay", 0, autoAnswerDelay);
         incomingTimeoutListener = number("sip", "inc_timeout", 30, incomingTimeout);
         voiceMailUriText.setValue(config.getString("app", "voice_mail", null));
@@ -103,38 +103,16 @@ public class CallSettingsViewModel {
                 voiceMailUriText.setValue(value);
             }
         };
-        redirectListener = bool("app", "redirect_declined_call_to_voice_mail", false, redirectChecked);
-        acceptEarlyMediaListener = bool("app", "accept_early_media", false, acceptEarlyMediaChecked);
-        ringEarlyMediaListener = bool("sound", "incoming_early_media_ring", false, ringEarlyMediaChecked);
-        pauseAudioFocusListener = bool("app", "pause_calls_when_audio_focus_lost", true, pauseAudioFocusChecked);
-    }
-
-    /** Shows the setting, and writes each flip of its switch back to the core's settings. */
-    private SpinnerViewModel bool(String section, String key, boolean defaultValue, MutableLiveData<Boolean> shown) {
-        shown.setValue(config.getBool(section, key, defaultValue));
-        return new SpinnerViewModel() {
-            @Override
-            public void onCheckedChanged(boolean checked) {
-                config.setBool(section, key, checked);
-            }
-        };
+        redirectListener = SpinnerViewModel.bool(config, "app", "redirect_declined_call_to_voice_mail", false, redirectChecked);
+        acceptEarlyMediaListener = SpinnerViewModel.bool(config, "app", "accept_early_media", false, acceptEarlyMediaChecked);
+        ringEarlyMediaListener = SpinnerViewModel.bool(config, "sound", "incoming_early_media_ring", false, ringEarlyMediaChecked);
+        pauseAudioFocusListener = SpinnerViewModel.bool(config, "app", "pause_calls_when_audio_focus_lost", true, pauseAudioFocusChecked);
     }
 
     /** Shows the number of seconds, and writes each edit that is a number back. */
     private SpinnerViewModel number(String section, String key, int defaultValue, MutableLiveData<Integer> shown) {
         shown.setValue(config.getInt(section, key, defaultValue));
-        return new SpinnerViewModel() {
-            @Override
-            public void onTextValueChanged(String value) {
-                try {
-                    int seconds = Integer.parseInt(value);
-                    config.setInt(section, key, seconds);
-                    shown.setValue(seconds);
-                } catch (NumberFormatException notANumber) {
-                    // keeps the last number
-                }
-            }
-        };
+        return AccountViewModel.onNumber(seconds -> config.setInt(section, key, seconds), shown);
     }
 
     public MutableLiveData<Boolean> getRingtoneChecked() {

@@ -32,22 +32,11 @@ public class ContactsSettingsViewModel {
     public ContactsSettingsViewModel(Core core) {
         this.config = core.getConfig();
         accountSelection.setValue(core.getDefaultAccount() != null);
-        subscribeEnabledOption = bool("misc", "friendlist_subscription_enabled", true, subscribeEnabled);
-        newAccountEnabledOption = bool("app", "show_new_contact_account_dialog", true, newAccountEnabled);
-        presenceEnabledOption = bool("app", "native_presence", true, presenceEnabled);
-        organizationEnabledOption = bool("app", "display_contact_organization", true, organizationEnabled);
-        shortcutsEnabledOption = bool("app", "contact_shortcuts", false, shortcutsEnabled);
-    }
-
-    /** Shows the setting, and writes each flip of its switch back to the core's settings. */
-    private SpinnerViewModel bool(String section, String key, boolean defaultValue, MutableLiveData<Boolean> shown) {
-        shown.setValue(config.getBool(section, key, defaultValue));
-        return new SpinnerViewModel() {
-            @Override
-            public void onCheckedChanged(boolean checked) {
-                config.setBool(section, key, checked);
-            }
-        };
+        subscribeEnabledOption = SpinnerViewModel.bool(config, "misc", "friendlist_subscription_enabled", true, subscribeEnabled);
+        newAccountEnabledOption = SpinnerViewModel.bool(config, "app", "show_new_contact_account_dialog", true, newAccountEnabled);
+        presenceEnabledOption = SpinnerViewModel.bool(config, "app", "native_presence", true, presenceEnabled);
+        organizationEnabledOption = SpinnerViewModel.bool(config, "app", "display_contact_organization", true, organizationEnabled);
+        shortcutsEnabledOption = SpinnerViewModel.bool(config, "app", "contact_shortcuts", false, shortcutsEnabled);
     }
 
     public MutableLiveData<Boolean> getAccountSelection() {

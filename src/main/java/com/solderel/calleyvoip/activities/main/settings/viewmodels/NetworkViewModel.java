@@ -46,10 +46,10 @@ public class NetworkViewModel {
 
     public NetworkViewModel(Core core) {
         this.config = core.getConfig();
-        wifiOnlyListener = bool("net", "wifi_only", false, wifiOnly);
-        allowIpv6Listener = bool("sip", "use_ipv6", true, allowIpv6);
+        wifiOnlyListener = SpinnerViewModel.bool(config, "net", "wifi_only", false, wifiOnly);
+        allowIpv6Listener = SpinnerViewModel.bool(config, "sip", "use_ipv6", true, allowIpv6);
         pushNotificationsAvailable.setValue(core.isPushNotificationAvailable());
-        pushNotificationsListener = bool("net", "push_notification", true, pushNotifications);
+        pushNotificationsListener = SpinnerViewModel.bool(config, "net", "push_notification", true, pushNotifications);
         int port = config.getInt("sip", "sip_port", DEFAULT_SIP_PORT);
         sipPort.setValue(port);
         randomPorts.setValue(port == -1);
@@ -58,17 +58,6 @@ public class NetworkViewModel {
     private void setSipPort(int port) {
         config.setInt("sip", "sip_port", port);
         sipPort.setValue(port);
-    }
-
-    /** Shows the setting, and writes each flip of its switch back to the core's settings. */
-    private SpinnerViewModel bool(String section, String key, boolean defaultValue, MutableLiveData<Boolean> shown) {
-        shown.setValue(config.getBool(section, key, defaultValue));
-        return new SpinnerViewModel() {
-            @Override
-            public void onCheckedChanged(boolean checked) {
-                config.setBool(section, key, checked);
-            }
-        };
     }
 
     public MutableLiveData<Boolean> getWifiOnly() {
