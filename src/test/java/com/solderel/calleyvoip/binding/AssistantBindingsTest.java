@@ -143,6 +143,17 @@ public class AssistantBindingsTest {
         }
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_setting, 0);
         SettingActivity settings = (SettingActivity) Device.follow();
+        // The user runs it twice: the second run leaves one account for that identity, as default.
+        for (int run = 0; run < 2; run++) {
+            runAssistant(settings);
+        }
+        assertEquals(1, Arrays.stream(core().getAccountList()).filter(a -> a.getParams().getIdentityAddress() != null
+                && a.getParams().getIdentityAddress().asStringUriOnly().equals("sip:ann@mail.example")).count());
+        assertEquals("sip:ann@mail.example", core().getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly());
+        assertEquals(RegistrationState.Ok, core().getDefaultAccount().getState());
+    }
+
+    static void runAssistant(SettingActivity settings) {
         settings.findViewById(R.id.sipsetting).performClick();
         AssistantActivity assistant = (AssistantActivity) Device.follow();
         Device.idle(100);
@@ -160,8 +171,6 @@ public class AssistantBindingsTest {
         assertEquals(Arrays.asList("ann@mail.example", "Finish configuration"), Device.texts(screen(assistant)));
         ((ViewGroup) ((ViewGroup) screen(assistant)).getChildAt(1)).getChildAt(1).performClick();
         Device.idle(100);
-        assertEquals("sip:ann@mail.example", core().getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly());
-        assertEquals(RegistrationState.Ok, core().getDefaultAccount().getState());
         assertTrue(DataBindingUtil.getBinding(screen(assistant)) instanceof TopBarFragmentBinding);
     }
 

@@ -185,6 +185,12 @@ public class SettingsBindingsTest {
         assertEquals(ContextCompat.getColor(screen, android.R.color.holo_green_dark), icon.getImageTintList().getDefaultColor());
         root.performClick();
         assertEquals(List.of("clicked sip:ann@sip.example"), opened.said);
+        TextView label = (TextView) ((ViewGroup) root).getChildAt(1);
+
+        // No display name: nothing stands before the identity.
+        binding.setViewModel(new AccountViewModel(core, addAccount("sip:carl@pbx.example"), opened));
+        binding.executePendingBindings();
+        assertEquals(" sip:carl@pbx.example", label.getText().toString());
 
         // An account that fails to register shows why instead of its identity.
         AccountParams params = core.createAccountParams();
@@ -193,7 +199,7 @@ public class SettingsBindingsTest {
         binding.setViewModel(new AccountViewModel(core, failed, opened));
         core.addAccount(failed);
         binding.executePendingBindings();
-        assertEquals("null No identity address", ((TextView) ((ViewGroup) root).getChildAt(1)).getText().toString());
+        assertEquals(" No identity address", label.getText().toString());
         assertEquals(android.R.drawable.presence_busy, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 

@@ -2333,6 +2333,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                                             entries.add(new ContactEntry(object1.optString("Id"), object1.optString("Phone"), "0", ""));
                                                         }
 
+                                                        callDatabase.insertExtraNumbers(entries);
+
                                                         if (contactObject.optJSONArray("OtherCustomField").length() > 0) {
                                                             ContactDetail contactDetail = new ContactDetail(contactObject.optString("Address"),
                                                                     contactObject.optString("Age"), contactObject.optString("Company"),

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,11 +169,18 @@ public class AccountsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
     public void countryComesFromTheSimAndNoSimStillOpens() {
         RegisterActivity noSim = openRegister();
         assertTrue(((Spinner) noSim.findViewById(R.id.phone_cc)).getCount() > 200);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("gb");
-        assertEquals("+44 (United Kingdom)", selectedCountry(openRegister()));
+        RegisterActivity uk = openRegister();
+        assertEquals("+44 (United Kingdom)", selectedCountry(uk));
+        // At the default 320 dp the country and the mobile hint read whole, each on one line.
+        assertEquals(1, ((TextView) ((Spinner) uk.findViewById(R.id.phone_cc)).getSelectedView()).getLineCount());
+        EditText mobile = uk.findViewById(R.id.mobile_input);
+        assertTrue(mobile.getPaint().measureText(mobile.getHint().toString())
+                <= mobile.getWidth() - mobile.getTotalPaddingLeft() - mobile.getTotalPaddingRight());
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+91 98765 43210");
         RegisterActivity register = openRegister();
         assertEquals("+91 (India)", selectedCountry(register));

@@ -203,6 +203,7 @@ public class DialSessionTest {
         home.callDialogLayout.findViewById(R.id.cancel).performClick();
         assertNull(dialed(3));
         Device.waitUntil(() -> pushed("InputNotes").contains("Skipped"));
+        Device.waitUntil(() -> sent(home) == 1); // the row turns sent once the app has the answer
         assertEquals("1", home.callDatabase.getCallRecordByNumber("+12025550107").getStatus());
 
         // Start again: the same mode, straight to the countdown and the SIP call

@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
@@ -145,6 +146,12 @@ public class HomeTest {
         }
     }
 
+    static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     static Fragment shown(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.pagerSection);
     }
@@ -273,13 +280,16 @@ public class HomeTest {
     public void chooseListLoadsItsContacts() throws Exception {
         HomeActivity home = toHome(signIn(false));
         AppPreferences prefs = loaded(home);
-        loadList(home, "Webinar Signups");
+        loadList(home, "Home Loan Leads");
         Device.waitUntil(prefs::getLoaded);
-        assertEquals("12", prefs.getListId());
-        assertEquals("Webinar Signups", prefs.getListName());
+        assertEquals("11", prefs.getListId());
+        assertEquals("Home Loan Leads", prefs.getListName());
         assertEquals(7, pending(home));
-        assertEquals("Rahul Verma", home.callDatabase.getCallRecordByNumber("+12025550111").getName());
-        assertEquals("+12025550112", home.callDatabase.getExtraNumbers("1202").get(0).getExtraValue());
+        assertEquals("Maria Lopez", home.callDatabase.getCallRecordByNumber("+12025550143").getName());
+        assertEquals("+12025550198", home.callDatabase.getExtraNumbers("1101").get(0).getExtraValue());
+        // a contact without a name keeps its extra number too
+        assertEquals("Unknown", home.callDatabase.getCallRecordByNumber("+12025550152").getName());
+        assertEquals("+12025550153", home.callDatabase.getExtraNumbers("1107").get(0).getExtraValue());
     }
 
     @Test
@@ -295,6 +305,12 @@ public class HomeTest {
         Device.waitUntil(prefs::getLoaded);
         Device.idle(500);
         View graph = shown(home).getView();
+        // At the default 320x470 dp the header's groups stay apart, its label reads whole and Start
+        // clears the chip bar.
+        TextView sip = home.findViewById(R.id.sipStatus);
+        assertTrue(onScreen(sip).right <= onScreen(home.upgradeText).left);
+        assertEquals(0, sip.getLayout().getEllipsisCount(sip.getLineCount() - 1));
+        assertTrue(onScreen(graph.findViewById(R.id.strcall)).bottom <= onScreen(home.findViewById(R.id.menuView)).top);
         assertEquals("Webinar Signups", text(graph, R.id.list_name));
         assertEquals("AL", text(graph, R.id.name_view));
         assertEquals("7 Calls", text(graph, R.id.total_record));

@@ -36,13 +36,19 @@ public class AssistantViewModel {
     }
 
     /**
-     * Adds an account for sip:&lt;email&gt; with registration on. Nothing is added when the
-     * email makes no SIP address.
+     * Adds an account for sip:&lt;email&gt; with registration on, in place of any account of that
+     * identity. Nothing is added when the email makes no SIP address.
      */
     public void onActionClicked() {
         Address identity = core.interpretUrl("sip:" + title.getValue());
         if (identity == null) {
             return;
+        }
+        for (Account old : core.getAccountList()) {
+            Address oldIdentity = old.getParams().getIdentityAddress();
+            if (oldIdentity != null && oldIdentity.asStringUriOnly().equals(identity.asStringUriOnly())) {
+                core.removeAccount(old);
+            }
         }
         AccountParams params = core.createAccountParams();
         params.setIdentityAddress(identity);

@@ -35,7 +35,8 @@ public class AccountViewModel {
     /** The password is never shown: this stays empty, and an edit goes to the credentials. */
     private final MutableLiveData<String> passwordText = new MutableLiveData<>();
     private final MutableLiveData<String> domain = new MutableLiveData<>();
-    private final MutableLiveData<String> displayName = new MutableLiveData<>();
+    /** Empty when the identity has none: the side-menu row shows it before the identity. */
+    private final MutableLiveData<String> displayName = new MutableLiveData<>("");
     private final MutableLiveData<Boolean> disableEnabled = new MutableLiveData<>();
     private final MutableLiveData<Boolean> defaultEnabled = new MutableLiveData<>();
     private final MutableLiveData<Boolean> pushNotificationEnabled = new MutableLiveData<>();
@@ -122,7 +123,9 @@ public class AccountViewModel {
         if (identity != null) {
             userName.setValue(identity.getUsername());
             domain.setValue(identity.getDomain());
-            displayName.setValue(identity.getDisplayName());
+            if (identity.getDisplayName() != null) {
+                displayName.setValue(identity.getDisplayName());
+            }
             subtitle.setValue(identity.asStringUriOnly());
             AuthInfo info = core.findAuthInfo(null, identity.getUsername(), identity.getDomain());
             userIdValue.setValue(info != null ? info.getUserid() : null);
