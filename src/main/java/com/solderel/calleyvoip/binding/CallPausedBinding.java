@@ -1,6 +1,8 @@
 package com.solderel.calleyvoip.binding;
 
 import android.util.SparseIntArray;
+import android.content.Context;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -447,9 +449,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
             case 4: {
                 CallStatusViewModel callStatus = this.callStatus;
                 if (callStatus != null) {
-                    // The button is hidden only through the view model. The resulting LiveData
-                    // change sets 0x2, and the next pass makes the button GONE.
-                    callStatus.setSpeakerButtonVisible(false);
+                    callStatus.toggleSpeaker((AudioManager) view.getContext().getSystemService(Context.AUDIO_SERVICE));
                 }
                 break;
             }

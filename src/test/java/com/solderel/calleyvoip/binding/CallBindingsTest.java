@@ -250,9 +250,13 @@ public class CallBindingsTest {
         assertEquals(VISIBLE, mute.getVisibility());
         mute.performClick();
         assertFalse(core().isMicEnabled());
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         speaker.performClick();
         binding.executePendingBindings();
-        assertEquals(GONE, speaker.getVisibility());
+        assertTrue(audio.isSpeakerphoneOn());
+        speaker.performClick();
+        assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(VISIBLE, speaker.getVisibility());
 
         assertTrue(hold.isEnabled());
         hold.performClick();

@@ -1,5 +1,7 @@
 package com.solderel.calleyvoip.activities.call.viewmodels;
 
+import android.media.AudioManager;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
@@ -41,6 +43,11 @@ public class CallStatusViewModel {
 
     public void setSpeakerButtonVisible(boolean visible) {
         speakerButtonVisible.setValue(visible);
+    }
+
+    /** The speaker button routes the call's sound to the loudspeaker, or back to the earpiece. */
+    public void toggleSpeaker(AudioManager audioManager) {
+        audioManager.setSpeakerphoneOn(!audioManager.isSpeakerphoneOn());
     }
 
     public MutableLiveData<Boolean> getExpanded() {
