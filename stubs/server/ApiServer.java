@@ -203,11 +203,12 @@ public class ApiServer {
             case "Signup":
                 return signup(JsonParser.parseString(body).getAsJsonObject());
             case "userloginV1":
-                return login(arg(q, "emailid"), arg(q, "password"));
+                // passwords come in a form-encoded body, never in the URL
+                return login(arg(q, "emailid"), arg(query(body), "password"));
             case "ForgotPass":
                 return forgotPass(arg(q, "emailid"));
             case "ChangePass":
-                return changePass(arg(q, "uId"), arg(q, "oldPass"), arg(q, "newPass"));
+                return changePass(arg(q, "uId"), arg(query(body), "oldPass"), arg(query(body), "newPass"));
             case "GetTemplates":
                 return templates(arg(q, "UserId"));
             case "GetLists":

@@ -33,24 +33,27 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
     private void changePassword(String oldPass, String newPass) {
 
+        // The passwords go in the request body, already form-encoded, not in the URL.
         String url = ApiEndpoints.changePassUrl
-                + "uId=" + session.getUid() +
-                "&oldPass=" +
+                + "uId=" + session.getUid();
+        String body = "oldPass=" +
                 oldPass +
                 "&newPass=" +
                 newPass;
 
         Ion.with(ChangePasswordActivity.this)
                 .load(url)
+                .setHeader("Content-Type", "application/x-www-form-urlencoded")
+                .setStringBody(body)
                 .asString()
                 .withResponse()
                 .setCallback(new FutureCallback<Response<String>>() {
                     @Override
                     public void onCompleted(Exception e, Response<String> response) {
+                        loader.setVisibility(View.GONE);
+                        loader.stop();
                         if (e == null) {
                             if (response != null && !response.equals("")) {
-                                loader.setVisibility(View.GONE);
-                                loader.stop();
                                 try {
                                     JSONObject jobj = new JSONObject(response.getResult());
                                     if (jobj.optString("StatusCode").equals("1")) {

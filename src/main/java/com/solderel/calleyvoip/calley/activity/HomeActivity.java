@@ -1372,10 +1372,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
                         if (session.getPowerMode().equals("5")) {
                             List<LogObject> calls1 = callLogReader.getLogs(814);
-                            if (calls1 != null && calls1.size() > 0 && (calls1.get(calls.size() - 1).getNumber().equals(phoneNumber))) {
-                                int dur = calls1.get(calls.size() - 1).getDuration();
+                            if (calls1 != null && calls1.size() > 0 && (calls1.get(calls1.size() - 1).getNumber().equals(phoneNumber))) {
+                                int dur = calls1.get(calls1.size() - 1).getDuration();
                                 String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
                                 session.setStrDateTime(strDatetime);
                                 session.setEndDateTime(endDatetime);
                                 callDuration = formatDuration(dur);
@@ -1390,10 +1390,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             // With callNotify set, the outcome is reported straight to the server
                             // with Id set to that value, and the local database is not touched.
                             List<LogObject> calls1 = callLogReader.getLogs(814);
-                            if ((calls1 != null && calls1.size() > 0 && calls1.get(calls.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
-                                int dur = calls1.get(calls.size() - 1).getDuration();
+                            if ((calls1 != null && calls1.size() > 0 && calls1.get(calls1.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
+                                int dur = calls1.get(calls1.size() - 1).getDuration();
                                 String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
 
                                 Rect rectangle = new Rect();
                                 Window window = getWindow();
@@ -2143,6 +2143,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void updateSipStatus() {
 
         Core core = LinphoneApplication.Companion.getCoreManager().getCore();
+        core.removeListener(coreListener);
         core.addListener(coreListener);
         Account defaultAccount = core.getDefaultAccount();
 
@@ -2506,7 +2507,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // screen (1111) reloads the templates unless it answered 102. Request 2084 is not passed
         // to the superclass.
         if (requestCode == updateRequestCode) {
-            if (resultCode != RESULT_OK) {
+            if (resultCode == RESULT_OK) {
                 Toast.makeText(this, "App updated successfully, restart app now.", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "App updated", Toast.LENGTH_SHORT).show();
@@ -2702,6 +2703,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             tts.shutdown();
         }
         unregisterReceiver(callStatusReceiver);
+        LinphoneApplication.Companion.getCoreManager().getCore().removeListener(coreListener);
         super.onDestroy();
     }
 

@@ -59,18 +59,18 @@ public class LoginScreenActivity extends AppCompatActivity {
         scrollView.setVisibility(View.VISIBLE);
         try
         {
-            urll = ApiEndpoints.loginUrl + "emailid=" + URLEncoder.encode(emailInput,"UTF-8") + "&password=" + URLEncoder.encode(passwordInput
-                    ,"UTF-8") + "&oneSignalId=0";
+            urll = ApiEndpoints.loginUrl + "emailid=" + URLEncoder.encode(emailInput,"UTF-8") + "&oneSignalId=0";
         }
         catch(UnsupportedEncodingException e){e.printStackTrace();}
 
-        Ion.with(this).load(urll).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        // The password goes in the request body, not in the URL.
+        Ion.with(this).load(urll).setBodyParameter("password", passwordInput).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
+                loadingIndicator.setVisibility(View.GONE);
+                loadingIndicator.stop();
                 if (e == null) {
                     if (result != null && !result.equals("")) {
-                        loadingIndicator.setVisibility(View.GONE);
-                        loadingIndicator.stop();
                         try {
                             JSONObject data = new JSONObject(result.getResult());
                             String status = data.optString("StatusCode");

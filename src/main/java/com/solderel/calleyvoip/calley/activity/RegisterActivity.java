@@ -112,11 +112,11 @@ public class RegisterActivity extends AppCompatActivity {
                         // An exception means the request itself failed, and it is reported as no
                         // connection. Only a StatusCode of "1" counts as success; any other code
                         // shows the server's Message.
+                        loadingView.setVisibility(View.GONE);
+                        loadingView.stop();
                         if (e == null) {
                             if (result != null) {
                                 if (!result.equals("")) {
-                                    loadingView.setVisibility(View.GONE);
-                                    loadingView.stop();
                                     try {
                                         JSONObject object = new JSONObject(result.getResult());
                                         if (object.optString("StatusCode").equals("1")) {

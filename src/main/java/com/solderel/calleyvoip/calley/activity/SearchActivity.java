@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,8 +132,8 @@ public class SearchActivity extends AppCompatActivity {
         public void onBindViewHolder(CallAdapter.CallViewHolder holder, final int position) {
             holder.numberView.setText(items.get(position).getPhoneNumber());
             holder.nameView.setText(items.get(position).getContactName());
-            // Empty notes are shown as "NA".
-            if (items.get(position).getNotes().equals("")) {
+            // Empty or missing notes are shown as "NA".
+            if (TextUtils.isEmpty(items.get(position).getNotes())) {
                 holder.notesView.setText("Notes : NA");
             } else {
                 holder.notesView.setText("Notes : " + items.get(position).getNotes());

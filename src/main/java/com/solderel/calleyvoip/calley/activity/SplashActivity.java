@@ -27,6 +27,8 @@ public class SplashActivity extends AppCompatActivity {
     AppPreferences session;
     Intent nextIntent;
     Space spacer;
+    // Holds the pending move to the next screen, dropped if the splash is left first.
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,15 +41,14 @@ public class SplashActivity extends AppCompatActivity {
         session = new AppPreferences(this);
         VideoView videoHolder = (VideoView) findViewById(R.id.videoview);
         spacer = findViewById(R.id.fsdfdsf);
-        // The video URI names the resource by numeric id rather than by name.
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131755008");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoHolder.setVideoURI(video);
         videoHolder.setZOrderOnTop(true);
 
         videoHolder.start();
 
         // Navigation fires after a fixed 3000 ms, whatever the video's length.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (session.getLogin().equals("1")) {
@@ -102,5 +103,11 @@ public class SplashActivity extends AppCompatActivity {
         }, 3000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

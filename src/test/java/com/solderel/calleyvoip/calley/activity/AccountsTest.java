@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -274,6 +275,29 @@ public class AccountsTest {
         type(login, R.id.passwrd_input, "pw-asha");
         assertEquals(app.getString(R.string.invalid_login), toastAfter(() -> login.findViewById(R.id.login_button).performClick()));
         assertTrue(Device.signIn("asha@example.com", "new pw&1") instanceof ScreenTwoActivity);
+    }
+
+    @Test
+    public void signInSignUpAndChangePasswordStopTheirSpinnerWhenTheServerIsUnreachable() throws Exception {
+        Device.signUp("Asha Rao", "asha@example.com", "pw-asha");
+        Device.signIn("asha@example.com", "pw-asha");
+        Device.start(SettingActivity.class, new Intent()).findViewById(R.id.changePasswrd).performClick();
+        ChangePasswordActivity change = (ChangePasswordActivity) Device.follow();
+        for (int id : new int[]{R.id.current_pass, R.id.new_pass, R.id.cnfrm_pass}) {
+            type(change, id, "pw-asha");
+        }
+        LoginScreenActivity login = openLogin();
+        type(login, R.id.email_input, "asha@example.com");
+        type(login, R.id.passwrd_input, "pw-asha");
+        RegisterActivity register = openRegister();
+        fillSignUp(register, "Ben Cole", "ben@example.com", "pw-ben", "9123456780");
+        Device.stopServer();
+        assertEquals("Not able to reach to server right now", toastAfter(() -> change.findViewById(R.id.button).performClick()));
+        assertEquals(app.getString(R.string.no_internet), toastAfter(() -> login.findViewById(R.id.login_button).performClick()));
+        assertEquals(app.getString(R.string.no_internet), toastAfter(() -> register.findViewById(R.id.signup_button).performClick()));
+        for (Activity form : new Activity[]{change, login, register}) {
+            assertEquals(View.GONE, form.findViewById(R.id.rotateloading).getVisibility());
+        }
     }
 
     @Test

@@ -233,6 +233,37 @@ public class DialSessionTest {
         assertEquals(Collections.nCopies(7, "Uninterrupted Mode"), pushed("InputNotes"));
     }
 
+    @Test
+    public void uninterruptedModeFindsTheCallAmongAllThePhonesCalls() throws Exception {
+        HomeActivity home = home(true, "Webinar Signups");
+        logCall("+12025550901", CallLog.Calls.OUTGOING_TYPE, 300); // the phone's own earlier calls
+        logCall("+12025550902", CallLog.Calls.INCOMING_TYPE, 200);
+        mode(start(home), R.id.unintrupted, "3");
+        assertEquals("+12025550107", dialed(3));
+        Call call = core.getCurrentCall();
+        call.accept();
+        call.terminate();
+        // the phone logs this call, but not as an outgoing one
+        logCall("+12025550107", CallLog.Calls.INCOMING_TYPE, 30);
+        Device.idle(1000);
+        assertEquals("+12025550111", dialed(3));
+    }
+
+    @Test
+    public void callFromAPushIsReportedWithItsOwnLogEntry() throws Exception {
+        HomeActivity home = home(true, "Webinar Signups");
+        AppPreferences prefs = new AppPreferences(home);
+        prefs.setCallNotify("c9"); // as a "Call" push leaves them when the phone has dialled
+        prefs.setCallNumber("9876501234");
+        logCall("+12025550902", CallLog.Calls.INCOMING_TYPE, 200);
+        logCall("9876501234", CallLog.Calls.OUTGOING_TYPE, 65);
+        home.checkLastCall();
+        Device.idle(1000);
+        View report = dialog();
+        assertEquals(List.of("Dialled number: 9876501234", "Duration: 00:01:05 sec."),
+                List.of(text(report, R.id.number), text(report, R.id.callDuration)));
+    }
+
     /** The dialog shown last. */
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
