@@ -32,8 +32,9 @@ public class NetworkUtils {
             NetworkInfo networkInfo;
             for (Network mNetwork : networks) {
                 networkInfo = cm.getNetworkInfo(mNetwork);
-                // Returns true on the first connected network of any type.
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                // Returns true on the first connected network of any type. A network gone
+                // before its info is read has none and is skipped.
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }

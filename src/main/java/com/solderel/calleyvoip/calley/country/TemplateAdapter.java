@@ -247,15 +247,15 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                             }
 
                             // The parsed date is at midnight, so picking today also lands before
-                            // the current moment. The branch below compares the selected day with
-                            // the day field of Date.toString().
+                            // the current moment. The branch below accepts it only when the day
+                            // field of Date.toString() and the whole date are today's.
                             if (date.before(currentDate)) {
                                 // Date.toString() gives "EEE MMM dd HH:mm:ss zzz yyyy", so arr[2]
                                 // is a two-digit day.
                                 String arr[]=currentDate.toString().split(" ");
                                 // The day field is zero-padded, so day 5 must be compared as "05".
                                 if (selectedday< 10) {
-                                    if (arr[2].equals("0"+selectedday)) {
+                                    if (arr[2].equals("0"+selectedday) && formatter.format(date).equals(formatter.format(currentDate))) {
                                         //Success Set the date
                                         holder.dateText.setText(selectedday + "-" + (selectedmonth + 1) + "-" + selectedyear);
                                         ((HomeActivity) context).scheduledDate = selectedday + "-" + (selectedmonth + 1) + "-" + selectedyear;
@@ -265,7 +265,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                                         Toast.makeText(context, R.string.future_date, Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    if (arr[2].equals(selectedday+"")) {
+                                    if (arr[2].equals(selectedday+"") && formatter.format(date).equals(formatter.format(currentDate))) {
                                         //Success Set the date
                                         holder.dateText.setText(selectedday + "-" + (selectedmonth + 1) + "-" + selectedyear);
                                         ((HomeActivity) context).scheduledDate = selectedday + "-" + (selectedmonth + 1) + "-" + selectedyear;

@@ -31,12 +31,13 @@ class TimeSetListener
         {
             clickListener.holder.timeText.setText((new StringBuilder()).append(i).append(":").append("0").append(j).toString());
             ((HomeActivity)clickListener.adapter.context).scheduledTime = (new StringBuilder()).append(i).append(":").append("0").append(j).toString();
-            ((HomeActivity)clickListener.adapter.context).applyPickedItem(clickListener.adapter.items.get(clickListener.position), clickListener.adapter.actionType);
+            ((HomeActivity)clickListener.adapter.context).scheduleCode = "";
+            ((HomeActivity)clickListener.adapter.context).applyPickedItem(new CallerInfo("6", "Custom", "Custom"), clickListener.adapter.actionType);
             return;
         } else
         {
-            // This branch also clears scheduleCode. It applies a fixed "Custom" item rather than
-            // the row's own item.
+            // Both branches clear scheduleCode and apply a fixed "Custom" item rather than the
+            // row's own item.
             clickListener.holder.timeText.setText((new StringBuilder()).append(i).append(":").append(j).toString());
             ((HomeActivity)clickListener.adapter.context).scheduledTime = (new StringBuilder()).append(i).append(":").append(j).toString();
             ((HomeActivity)clickListener.adapter.context).scheduleCode = "";

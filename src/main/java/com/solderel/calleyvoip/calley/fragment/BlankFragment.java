@@ -36,6 +36,7 @@ import com.solderel.calleyvoip.calley.customfonts.LightFontTextView;
 import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
 import com.solderel.calleyvoip.calley.model.CallerInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -52,16 +53,16 @@ public class BlankFragment extends Fragment {
     LightFontEditText inputBox;
     AppPreferences sessionManagement;
     int currentPage = 0;
-    ArrayList<CallerInfo> feedbackList;
-    ArrayList<CallerInfo> smsList;
-    ArrayList<CallerInfo> emailList;
+    ArrayList<CallerInfo> feedbackList = new ArrayList<>();
+    ArrayList<CallerInfo> smsList = new ArrayList<>();
+    ArrayList<CallerInfo> emailList = new ArrayList<>();
     RobotoBold freeView;
     String number, name, note;
 
 
     /**
-     * The system may recreate fragments through this constructor. That leaves currentPage at 0 and
-     * every list and string null.
+     * The system may recreate fragments through this constructor. That leaves currentPage at 0,
+     * every list empty and every string null.
      */
     public BlankFragment() {
         // Required empty public constructor
@@ -73,6 +74,7 @@ public class BlankFragment extends Fragment {
 
         freeView = (RobotoBold) view.findViewById(R.id.freeView);
         recycleViewInner = (RecyclerView) view.findViewById(R.id.recycleView);
+        inputBox = (LightFontEditText) view.findViewById(R.id.inputBox);
 
         //Set layoutManager
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -381,8 +383,12 @@ public class BlankFragment extends Fragment {
                         // of opening an SMS app.
                         if(items.get(position).getPhone()!=null) {
                             smsIntent.putExtra("sms_body", items.get(position).getAvatarUrl().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
-                            context.startActivity(smsIntent);
-                            Toast.makeText(context, R.string.sms_is_sent, Toast.LENGTH_SHORT).show();
+                            try {
+                                context.startActivity(smsIntent);
+                                Toast.makeText(context, R.string.sms_is_sent, Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException ex) {
+                                Toast.makeText(context, "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             Toast.makeText(context, R.string.select_sms_list, Toast.LENGTH_SHORT).show();
                         }
@@ -469,7 +475,8 @@ public class BlankFragment extends Fragment {
 
         /**
          * Opens a date picker and then, once a date is set, a 12-hour time picker. Both start at
-         * the current date and time.
+         * the current date and time. The picked date and time go to HomeActivity's scheduledDate
+         * ("d-M-yyyy") and scheduledTime ("H:mm").
          */
         public void showDateTimePicker() {
             final Calendar currentDate = Calendar.getInstance();
@@ -485,6 +492,8 @@ public class BlankFragment extends Fragment {
                         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                             date.set(Calendar.HOUR_OF_DAY, hourOfDay);
                             date.set(Calendar.MINUTE, minute);
+                            ((HomeActivity)getActivity()).scheduledDate = new SimpleDateFormat("d-M-yyyy").format(date.getTime());
+                            ((HomeActivity)getActivity()).scheduledTime = new SimpleDateFormat("H:mm").format(date.getTime());
                         }
                     }, currentDate.get(Calendar.HOUR_OF_DAY), currentDate.get(Calendar.MINUTE), false).show();
                 }

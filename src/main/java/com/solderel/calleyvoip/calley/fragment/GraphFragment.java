@@ -92,17 +92,17 @@ public class GraphFragment extends Fragment {
 
         list_name.setText(sessionManagement.getListName());
 
-        String name = sessionManagement.getName();
+        String name = sessionManagement.getName().trim();
 
-        // Avatar initials: an empty name shows "C", one word shows its first letter, and two or
-        // more words show the first letters of the first two words. For example, "Ann Lee" gives
-        // "AL".
+        // Avatar initials from the trimmed name: an empty name shows "C", one word shows its first
+        // letter, and two or more words show the first letters of the first two words. For
+        // example, " Ann  Lee" gives "AL".
         if (name.equals(""))
             name_view.setText("C");
 
         else if (name.contains(" ")) {
             String split[] = name.split(" +");
-            // split drops trailing empty strings, so a name like "Ann " yields one element and
+            // The name is trimmed, so a name like "Ann " has no space left and the last branch
             // shows "A".
             if (split.length == 1) {
                 char initial = split[0].charAt(0);

@@ -37,8 +37,8 @@ public class Tab1 extends Fragment {
         if (((HomeActivity) getActivity()) != null)
             ((HomeActivity) getActivity()).totalCallsText.setVisibility(View.GONE);
 
-        // Show the user's initials, or "C" when no name is set
-        String name = sessionManagement.getName();
+        // Show the user's initials, or "C" when no name is set (spaces only count as none)
+        String name = sessionManagement.getName().trim();
         if (name.equals("")){
             userCaps.setText("C");
         }else {
@@ -46,8 +46,8 @@ public class Tab1 extends Fragment {
                 // With two or more words the first letters of the first two are shown, e.g. "Ada
                 // Lovelace" gives "AL".
                 String[] split = name.split(" +");
-                // A name like "Ada " splits to a single token, because split drops trailing empty
-                // strings.
+                // The name is trimmed, so a name like "Ada " has no space left and takes the
+                // last branch.
                 if (split.length == 1){
                     userCaps.setText(String.valueOf(split[0].charAt(0)));
                 }

@@ -438,7 +438,7 @@ public class Tab2 extends Fragment {
         });
     }
     /**
-     * Narrows the shown records to those whose list id contains the text, ignoring case. The text
+     * Narrows the shown records to those whose list id equals the text, ignoring case. The text
      * "~" is a sentinel that restores the full list. mItems itself is never changed here.
      */
     private void filter(String text) {
@@ -448,7 +448,7 @@ public class Tab2 extends Fragment {
         }else {
             ArrayList<CallRecord> filteredList = new ArrayList<>();
             for (CallRecord m : mItems) {
-                if (m.getStartTime() != null && m.getStartTime().toLowerCase().contains(text.toLowerCase())) {
+                if (m.getStartTime() != null && m.getStartTime().toLowerCase().equals(text.toLowerCase())) {
                     filteredList.add(m);
                 } else {
                     // When no record matches, the null adapter set here stays in place and the
@@ -789,6 +789,7 @@ public class Tab2 extends Fragment {
      * delete removes the row at position and an update stores the sent date string on that record.
      */
     private void hitServer(final String action, final int position, String id, String date, String time) {
+        final HomeActivity home = (HomeActivity) getActivity();
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).loader.start();
         String url = "";
@@ -802,8 +803,8 @@ public class Tab2 extends Fragment {
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
                     if (result != null && !result.equals("")) {
-                        ((HomeActivity) getActivity()).loader.setVisibility(View.GONE);
-                        ((HomeActivity) getActivity()).loader.stop();
+                        home.loader.setVisibility(View.GONE);
+                        home.loader.stop();
                         try {
                             JSONObject updateOrDeleteResponse = new JSONObject(result.getResult());
                             if (updateOrDeleteResponse.optString("StatusCode").equals("1")) {
@@ -812,29 +813,29 @@ public class Tab2 extends Fragment {
                                 if (action.contains("delete")) {
                                     adapter.items.remove(mItems.remove(position));
                                     adapter.notifyDataSetChanged();
-                                    Toast.makeText(getActivity(), R.string.numbr_deleted_success, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(home, R.string.numbr_deleted_success, Toast.LENGTH_SHORT).show();
 
                                 } else {
                                     CallRecord record = mItems.get(position);
                                     record.setRescheduleInfo(date);
                                     mItems.set(position, record);
                                     adapter.notifyDataSetChanged();
-                                    Toast.makeText(getActivity(), R.string.numbr_updated_success, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(home, R.string.numbr_updated_success, Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 // Any status other than "1" is reported with the
                                 // may-have-been-deleted message.
-                                Toast.makeText(getActivity(), R.string.maybe_deleted, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(home, R.string.maybe_deleted, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException ex) {
                             ex.printStackTrace();
-                            Toast.makeText(getActivity(), R.string.exception_occ, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(home, R.string.exception_occ, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getActivity(), R.string.no_internet, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(home, R.string.no_internet, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getActivity(), R.string.no_internet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(home, R.string.no_internet, Toast.LENGTH_SHORT).show();
                 }
             }
         });

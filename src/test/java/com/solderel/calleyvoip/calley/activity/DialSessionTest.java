@@ -35,6 +35,7 @@ import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.binding.CallBindingsTest;
 import com.solderel.calleyvoip.calley.AppPreferences;
 import com.solderel.calleyvoip.calley.CallRecord;
+import com.solderel.calleyvoip.calley.fragment.BlankFragment;
 import com.solderel.calleyvoip.calley.incoming.ScreenOnOffBackgroundService;
 
 import org.junit.After;
@@ -264,6 +265,12 @@ public class DialSessionTest {
         outcome.findViewById(R.id.scheduleView).performClick();
         picker().getChildAt(0).performClick();
         assertEquals(home.getString(R.string.after_15), text(outcome, R.id.scheduleCall));
+        // a time of one's own alone gives "Custom", for a minute below ten as for any other
+        outcome.findViewById(R.id.scheduleView).performClick();
+        picker().getChildAt(4).findViewById(R.id.tv_time).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(10, 5);
+        ok();
+        assertEquals("Custom", text(outcome, R.id.scheduleCall));
         // a date and time of one's own: the pickers on the last row
         outcome.findViewById(R.id.scheduleView).performClick();
         View last = picker().getChildAt(4);
@@ -297,6 +304,32 @@ public class DialSessionTest {
                 fields(first.getAsJsonObject("Reschedule").getAsJsonObject("Date"), "Day", "Month", "Year", "Hour", "Minute"));
         assertEquals("[1202, null, , 1, +12025550111, null]",
                 fields(second, "Id", "FeedbackId", "InputNotes", "IsDND", "DialNumber", "Reschedule").toString());
+    }
+
+    /** An outcome option page (BlankFragment) shown over Home. */
+    static View page(HomeActivity home, BlankFragment page) {
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        Device.idle(100);
+        return page.getView();
+    }
+
+    @Test
+    public void optionPagesTakeNotesAndAScheduleOfOnesOwn() throws Exception {
+        HomeActivity home = home(true, "Webinar Signups");
+        ((EditText) page(home, new BlankFragment(1, null, null, null, "", "", "")).findViewById(R.id.inputBox)).setText("Wants a demo");
+        assertEquals("Wants a demo", home.quickNotes);
+        RecyclerView times = page(home, new BlankFragment(2, null, null, null, "", "", "")).findViewById(R.id.recycleView);
+        times.getChildAt(5).findViewById(R.id.value).performClick();
+        LocalDate day = LocalDate.now().plusDays(3);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ok();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(10, 5);
+        ok();
+        assertEquals(List.of("6", day.getDayOfMonth() + "-" + day.getMonthValue() + "-" + day.getYear(), "10:05"),
+                List.of(home.scheduleCode, home.scheduledDate, home.scheduledTime));
+        // the system brings a page back through the empty constructor: the feedback page, empty
+        RecyclerView again = page(home, new BlankFragment()).findViewById(R.id.recycleView);
+        assertEquals(0, again.getAdapter().getItemCount());
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -339,6 +341,27 @@ public class HomeTest {
         home.findViewById(R.id.home).performClick();
         Device.idle(500);
         assertTrue(shown(home) instanceof GraphFragment);
+    }
+
+    /** A name stored with stray spaces still gives two initials, and one of spaces only gives "C". */
+    @Test
+    public void initialsSkipStraySpacesInTheStoredName() throws Exception {
+        Activity two = signIn(false);
+        SharedPreferences stored = two.getSharedPreferences("autocalldialergetcalley", Context.MODE_PRIVATE);
+        stored.edit().putString("name", " Ann  Lee").commit();
+        HomeActivity home = toHome(two);
+        AppPreferences prefs = loaded(home);
+        assertEquals("AL", text(home, R.id.userCaps));
+        loadList(home, "Webinar Signups");
+        Device.waitUntil(prefs::getLoaded);
+        Device.idle(500);
+        assertEquals("AL", text(shown(home).getView(), R.id.name_view));
+        stored.edit().putString("name", "   ").commit();
+        home.findViewById(R.id.history).performClick();
+        Device.idle(500);
+        home.findViewById(R.id.home).performClick();
+        Device.idle(500);
+        assertEquals("C", text(shown(home).getView(), R.id.name_view));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -260,6 +261,20 @@ public class Tab2Test {
         String moved = TOMORROW.plusDays(2) + " 15:30:";
         Device.waitUntil(() -> Device.texts(row(list(scheduled), "James Carter")).toString().contains("Sch: " + moved));
         assertTrue(scheduledOnServer().get(0).startsWith("James Carter=" + moved));
+    }
+
+    /** The delete's answer comes after the user has gone back to the dashboard: the wait still ends. */
+    @Test
+    public void deleteAnsweredAfterLeavingTheTab() throws Exception {
+        signUp(true);
+        push("1101", "", "3", "", TOMORROW.atTime(10, 0));
+        start();
+        row(list(tab(R.id.schedule)), "Maria Lopez").findViewById(R.id.editView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        home.findViewById(R.id.home).performClick();
+        Device.waitUntil(() -> home.loader.getVisibility() == View.GONE);
+        assertEquals(home.getString(R.string.numbr_deleted_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), scheduledOnServer());
     }
 
     @Test
