@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -3142,7 +3143,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         String message = prefix.replace("{%name%}", contactName).replace("{%agent name%}", session.getName()).replace("{%agent name%}", session.getName()).replace("{%contact%}", phoneNumber)
                 .replace("{%notes%}", inputNotes);
         intent.putExtra("sms_body", message);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

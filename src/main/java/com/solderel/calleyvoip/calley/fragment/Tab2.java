@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -498,7 +499,7 @@ public class Tab2 extends Fragment {
 
         @Override
         public void onBindViewHolder(final CallListAdapter.CallViewHolder holder, final int position) {
-        // Rows show "NA" after the label when name or notes is an empty string.
+        // Rows show "NA" after the label when name is an empty string or notes are empty or missing.
         if(viewType!=5) {
             holder.numberView.setText(items.get(position).getPhoneNumber());
             if (items.get(position).getContactName().equals("")) {
@@ -506,7 +507,7 @@ public class Tab2 extends Fragment {
             } else {
                 holder.nameView.setText(items.get(position).getContactName());
             }
-            if (items.get(position).getNotes().equals("")) {
+            if (TextUtils.isEmpty(items.get(position).getNotes())) {
                 holder.notesView.setText(getResources().getString(R.string.notes_) + " NA");
             } else {
                 holder.notesView.setText(getResources().getString(R.string.notes_) + items.get(position).getNotes());
