@@ -74,7 +74,7 @@ public class NotificationService extends BroadcastReceiver {
 
     private void showTextNotification(Context context, String title, String message, String number, String age, String url, String receiverAge, String caller_name, String callcirclr, String inputd) {
 
-        int id = (new Random()).nextInt(17) + 28;
+        int id = (new Random()).nextInt(Integer.MAX_VALUE - 28) + 28;
 
         builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.logo_30);
@@ -109,7 +109,7 @@ public class NotificationService extends BroadcastReceiver {
 
     private void showImageNotification(Context context, String title, String message, Bitmap icon) {
 
-        int id = (new Random()).nextInt(17) + 28;
+        int id = (new Random()).nextInt(Integer.MAX_VALUE - 28) + 28;
 
         builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.logo_30);

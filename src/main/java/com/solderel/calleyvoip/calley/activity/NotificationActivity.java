@@ -118,7 +118,8 @@ public class NotificationActivity extends AppCompatActivity {
             }
 
             if(!items.get(position).getImage().equalsIgnoreCase("")){
-                Picasso.with(context).load(items.get(position).getImage()).into(new Target() {
+                // Picasso holds a Target only weakly: the row keeps it until the picture arrives.
+                Picasso.with(context).load(items.get(position).getImage()).into(holder.imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         if(bitmap!=null){
@@ -162,6 +163,7 @@ public class NotificationActivity extends AppCompatActivity {
             RobotoBold linkButton;
             LinearLayout linkLayout;
             ImageView imageView;
+            Target imageTarget;
 
             public NotificationViewHolder(View v) {
                 super(v);
