@@ -791,8 +791,8 @@ public class Tab2 extends Fragment {
      */
     private void hitServer(final String action, final int position, String id, String date, String time) {
         final HomeActivity home = (HomeActivity) getActivity();
-        ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).loader.start();
+        home.loader.setVisibility(View.VISIBLE);
+        home.loader.start();
         String url = "";
         try {
             url = ApiEndpoints.updateOrDeleteUrl + "id=" + id + "&userId=" + sessionManagement.getUid() + "&type=" + action + "&scheduleDate=" + URLEncoder.encode(date, "UTF-8") + "&scheduleTime=" + time;
