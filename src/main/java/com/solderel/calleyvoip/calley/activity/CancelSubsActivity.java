@@ -192,7 +192,7 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         }
         JsonObject json = (JsonObject) new JsonParser().parse(postData.toString());
-        Builders.Any.F loadReasonsjson = ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.suspendedSubscriptionUrl)).setJsonObjectBody(json);
+        Builders.Any.F loadReasonsjson = Ion.with(this).load(ApiEndpoints.suspendedSubscriptionUrl).setJsonObjectBody(json);
         loadReasonsjson.asString().
                 setCallback(new FutureCallback<String>() {
                     @Override

@@ -80,6 +80,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -591,8 +593,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
             JsonParser parser = new JsonParser();
             JsonArray jsondata = (JsonArray) parser.parse(jsonArray.toString());
-            Builders.Any.B loadBuilder = (Builders.Any.B) Ion.with(this).load(postUrl);
-            Builders.Any.F builder = (Builders.Any.F) loadBuilder.setJsonArrayBody(jsondata);
+            Builders.Any.B loadBuilder = Ion.with(this).load(postUrl);
+            Builders.Any.F builder = loadBuilder.setJsonArrayBody(jsondata);
 
             builder.asString()
                     .setCallback(new FutureCallback<String>() {
@@ -752,7 +754,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         String feedbackUrl = ApiEndpoints.baseUrl + "GetTemplates?UserId=" + session.getUid();
 
-        ((Builders.Any.B) Ion.with(this).load(feedbackUrl))
+        Ion.with(this).load(feedbackUrl)
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -805,7 +807,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                             feedbackItems.add(contact);
                                         }
 
-                                        JSONArray smsArray = (JSONArray) dataObject.optJSONArray("SMS");
+                                        JSONArray smsArray = dataObject.optJSONArray("SMS");
                                         smsItems = new ArrayList<>();
                                         for (int k = 0; k < smsArray.length(); k++) {
                                             JSONObject object = smsArray.optJSONObject(k);
@@ -813,9 +815,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                                     object.optString("Name"), object.optString("Description")));
                                         }
 
-                                        JSONArray smsProfileArray = (JSONArray) dataObject.optJSONArray("SmsProfile");
-                                        JSONArray mailProfileArray = (JSONArray) dataObject.optJSONArray("MailProfile");
-                                        JSONArray mailArray = (JSONArray) dataObject.optJSONArray("Mails");
+                                        JSONArray smsProfileArray = dataObject.optJSONArray("SmsProfile");
+                                        JSONArray mailProfileArray = dataObject.optJSONArray("MailProfile");
+                                        JSONArray mailArray = dataObject.optJSONArray("Mails");
                                         smsProfiles = new ArrayList<>();
                                         mailProfiles = new ArrayList<>();
                                         mailItems = new ArrayList<>();
@@ -975,9 +977,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -1329,7 +1331,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     if (callLogReader == null) {
                         callLogReader = new LogsManager(HomeActivity.this);
                     }
-                    List<LogObject> calls = callLogReader.getLogs(2);
+                    List<LogObject> calls = callLogReader.getLogs(LogsManager.OUTGOING_CALLS);
 
                     // The last element of the list is taken as the most recent call.
                     if (calls != null && calls.size() > 0 && (calls.get(calls.size() - 1).getNumber().equals(phoneNumber)
@@ -1372,7 +1374,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         }
 
                         if (session.getPowerMode().equals("5")) {
-                            List<LogObject> calls1 = callLogReader.getLogs(814);
+                            List<LogObject> calls1 = callLogReader.getLogs(LogsManager.ALL_CALLS);
                             if (calls1 != null && calls1.size() > 0 && (calls1.get(calls1.size() - 1).getNumber().equals(phoneNumber))) {
                                 int dur = calls1.get(calls1.size() - 1).getDuration();
                                 String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
@@ -1390,7 +1392,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         } else if (!session.getCallNotify().equals("")) {
                             // With callNotify set, the outcome is reported straight to the server
                             // with Id set to that value, and the local database is not touched.
-                            List<LogObject> calls1 = callLogReader.getLogs(814);
+                            List<LogObject> calls1 = callLogReader.getLogs(LogsManager.ALL_CALLS);
                             if ((calls1 != null && calls1.size() > 0 && calls1.get(calls1.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
                                 int dur = calls1.get(calls1.size() - 1).getDuration();
                                 String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
@@ -1402,7 +1404,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this, R.style.CustomAlertDialog);
                                 ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
                                 final View dialogView = LayoutInflater.from(HomeActivity.this).inflate(R.layout.post_call_browser, viewGroup, false);
-                                dialogView.setMinimumWidth((int) (rectangle.width() * 1f));
+                                dialogView.setMinimumWidth(rectangle.width());
 
                                 TextView numberText = (RobotoBold) dialogView.findViewById(R.id.number);
                                 RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radioGroup);
@@ -1481,8 +1483,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                         JsonParser parser = new JsonParser();
                                         if (jsonArray != null) {
                                             JsonArray jsondata = (JsonArray) parser.parse(jsonArray.toString());
-                                            Builders.Any.B loadBuilder = (Builders.Any.B) Ion.with(HomeActivity.this).load(postUrl);
-                                            Builders.Any.F builder1 = (Builders.Any.F) loadBuilder.setJsonArrayBody(jsondata);
+                                            Builders.Any.B loadBuilder = Ion.with(HomeActivity.this).load(postUrl);
+                                            Builders.Any.F builder1 = loadBuilder.setJsonArrayBody(jsondata);
                                             builder1.asString().setCallback(new FutureCallback<String>() {
                                                 @Override
                                                 public void onCompleted(Exception e, String result) {
@@ -1555,8 +1557,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         session.setIncomingName("");
         session.setIncomingNumber("");
         JsonObject jsondata = (JsonObject) parser.parse(data.toString());
-        ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.pushIncomingUrl))
-                .setJsonObjectBody(jsondata))
+        Ion.with(this).load(ApiEndpoints.pushIncomingUrl)
+                .setJsonObjectBody(jsondata)
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -2181,7 +2183,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public void updateList(String listId, String listName) {
         String query = "uid=" + session.getUid() + "&listid=" + listId;
-        ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.listUpdateUrl + query))
+        Ion.with(this).load(ApiEndpoints.listUpdateUrl + query)
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -2239,7 +2241,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void fetchContacts(final String listId, final String listName) {
         String url = ApiEndpoints.listDataUrl + session.getUid() + "&listid=" + listId;
 
-        ((Builders.Any.B) Ion.with(this).load(url))
+        Ion.with(this).load(url)
                 .asString().withResponse()
                 .setCallback(new FutureCallback<Response<String>>() {
                     @Override
@@ -2427,7 +2429,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         loader.setVisibility(View.VISIBLE);
         loader.start();
         String listUrl = ApiEndpoints.listsUrl + "userid=" + session.getUid();
-        ((Builders.Any.B) Ion.with(this).load(listUrl))
+        Ion.with(this).load(listUrl)
                 .asString().withResponse()
                 .setCallback(new FutureCallback<Response<String>>() {
                     @Override
@@ -2647,7 +2649,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     if (callLogReader == null) {
                         callLogReader = new LogsManager(HomeActivity.this);
                     }
-                    List<LogObject> calls = callLogReader.getLogs(1);
+                    List<LogObject> calls = callLogReader.getLogs(LogsManager.INCOMING_CALLS);
 
                     if (calls != null && calls.size() > 0) {
                         int dur = calls.get(calls.size() - 1).getDuration();
@@ -2830,7 +2832,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
 
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.update_call_status, viewGroup, false);
-        dialogView.setMinimumWidth((int) (rectangle.width() * 1f));
+        dialogView.setMinimumWidth(rectangle.width());
         final LinearLayout feedbackLayout = (LinearLayout) dialogView.findViewById(R.id.feedbackView);
         final LinearLayout moreLayout = (LinearLayout) dialogView.findViewById(R.id.moreViewLayout);
         final RelativeLayout bgchnageview = (RelativeLayout) dialogView.findViewById(R.id.bgchnage);
@@ -3173,8 +3175,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 JsonObject jsondata = (JsonObject) new JsonParser().parse(data.toString());
-                ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.sendMailUrl))
-                        .setJsonObjectBody(jsondata))
+                Ion.with(this).load(ApiEndpoints.sendMailUrl)
+                        .setJsonObjectBody(jsondata)
                         .asString().withResponse()
                         .setCallback(new FutureCallback<Response<String>>() {
                             @Override
@@ -3219,8 +3221,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
 
             JsonObject jsondata = (JsonObject) new JsonParser().parse(data.toString());
-            ((Builders.Any.F) ((Builders.Any.B) Ion.with(this).load(ApiEndpoints.sendMessageUrl))
-                    .setJsonObjectBody(jsondata))
+            Ion.with(this).load(ApiEndpoints.sendMessageUrl)
+                    .setJsonObjectBody(jsondata)
                     .asString().withResponse()
                     .setCallback(new FutureCallback<Response<String>>() {
                         @Override

@@ -12,7 +12,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
@@ -93,7 +92,7 @@ public class InitViewpagerActivity extends AppCompatActivity {
             try {
 
                 imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), imageIds.get(position)));
-                ((ViewPager) container).addView(itemView);
+                container.addView(itemView);
 
             } catch (Exception e) {
                 return null;
@@ -104,12 +103,12 @@ public class InitViewpagerActivity extends AppCompatActivity {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            return view == ((LinearLayout) object);
+            return view == object;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((LinearLayout) object);
+            container.removeView((View) object);
         }
     }
 }

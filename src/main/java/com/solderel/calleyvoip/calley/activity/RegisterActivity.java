@@ -101,9 +101,9 @@ public class RegisterActivity extends AppCompatActivity {
         loadingView.setVisibility(View.VISIBLE);
         loadingView.start();
 
-        (Ion.with(this)
+        Ion.with(this)
                 .load(url)
-                .setJsonObjectBody(json))
+                .setJsonObjectBody(json)
                 .asString()
                 .withResponse()
                 .setCallback(new FutureCallback<Response<String>>() {
