@@ -388,26 +388,24 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             scheduleCalendar.add(Calendar.HOUR, (int) diffHours);
             scheduleCalendar.add(Calendar.MINUTE, (int) diffMins);
             scheduleCalendar.add(Calendar.SECOND, 0);
-        } else {
-            scheduleCode.equals("6");
         }
-        String newDate1;
-        String schemode;
-        // The computed time, with schemode "1", is used only when a schedule code is set and no
-        // manual date or time is present. A manual date and time always win and give schemode "0".
-        // With no code and no manual values, newDate1 is just " ", which uploadCallLogs trims to
-        // empty and treats as no reschedule.
+        String rescheduleTime;
+        String isRescheduled;
+        // The computed time, with isRescheduled "1", is used only when a schedule code is set and
+        // no manual date or time is present. A manual date and time always win and give
+        // isRescheduled "0". With no code and no manual values, rescheduleTime is just " ", which
+        // uploadCallLogs trims to empty and treats as no reschedule.
         if (!scheduleCode.equalsIgnoreCase("")) {
             if (scheduledDate.equals("") || scheduledTime.equals("")) {
-                newDate1 = dateFormat.format(scheduleCalendar.getTime());
-                schemode = "1";
+                rescheduleTime = dateFormat.format(scheduleCalendar.getTime());
+                isRescheduled = "1";
             } else {
-                newDate1 = scheduledDate + " " + scheduledTime;
-                schemode = "0";
+                rescheduleTime = scheduledDate + " " + scheduledTime;
+                isRescheduled = "0";
             }
         } else {
-            newDate1 = scheduledDate + " " + scheduledTime;
-            schemode = "0";
+            rescheduleTime = scheduledDate + " " + scheduledTime;
+            isRescheduled = "0";
         }
 
         // "temp" rows are sent at once through uploadTempCalls below; "unintrupt" rows wait for a
@@ -420,7 +418,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             final ArrayList<CallRecord> callRecords = new ArrayList<>();
             callRecords.add(new CallRecord("0", phoneNumber, contactName, "1",
                     feedbackId, this.feedbackName, feedbackDescription, inputNotes, notes, "",
-                    session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, newDate1, "", isDnd,
+                    session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, rescheduleTime, "", isDnd,
                     "", academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp));
             uploadCallLogs(callRecords, false);
 
@@ -431,13 +429,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 final ArrayList<CallRecord> callRecords = new ArrayList<>();
                 callRecords.add(new CallRecord(numberId, phoneNumber, contactName, "1",
                         feedbackId, this.feedbackName, feedbackDescription, inputNotes, notes, "",
-                        session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, newDate1, "", isDnd,
+                        session.getStrDateTime(), session.getEndDateTime(), callDuration, selectedSchedule, rescheduleTime, "", isDnd,
                         "", academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp));
                 uploadCallLogs(callRecords, true);
 
             } else {
                 callDatabase.updateCallRecord(numberId, callType, session.getStrDateTime(), session.getEndDateTime(), callDuration,
-                        feedbackId, this.feedbackName, feedbackDescription, notes, schemode, newDate1, selectedSchedule, isDnd, academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp);
+                        feedbackId, this.feedbackName, feedbackDescription, notes, isRescheduled, rescheduleTime, selectedSchedule, isDnd, academyValue, campaignValue, collegeValue, educationValue, intswValue, linkedinValue, membervalue, orgvalue, timeStamp);
                 if (callType.equals("temp")) {
                     uploadTempCalls(true);
                 }
@@ -1323,8 +1321,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (callLogReader == null) {
             callLogReader = new LogsManager(HomeActivity.this);
         }
-        Handler handler1 = new Handler(Looper.getMainLooper());
-        handler1.postDelayed(new Runnable() {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
             public void run() {
                 try {
 
@@ -1374,11 +1372,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         }
 
                         if (session.getPowerMode().equals("5")) {
-                            List<LogObject> calls1 = callLogReader.getLogs(LogsManager.ALL_CALLS);
-                            if (calls1 != null && calls1.size() > 0 && (calls1.get(calls1.size() - 1).getNumber().equals(phoneNumber))) {
-                                int dur = calls1.get(calls1.size() - 1).getDuration();
-                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                            List<LogObject> allCalls = callLogReader.getLogs(LogsManager.ALL_CALLS);
+                            if (allCalls != null && allCalls.size() > 0 && (allCalls.get(allCalls.size() - 1).getNumber().equals(phoneNumber))) {
+                                int dur = allCalls.get(allCalls.size() - 1).getDuration();
+                                String strDatetime = formatMillis(allCalls.get(allCalls.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(allCalls.get(allCalls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
                                 session.setStrDateTime(strDatetime);
                                 session.setEndDateTime(endDatetime);
                                 callDuration = formatDuration(dur);
@@ -1392,11 +1390,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         } else if (!session.getCallNotify().equals("")) {
                             // With callNotify set, the outcome is reported straight to the server
                             // with Id set to that value, and the local database is not touched.
-                            List<LogObject> calls1 = callLogReader.getLogs(LogsManager.ALL_CALLS);
-                            if ((calls1 != null && calls1.size() > 0 && calls1.get(calls1.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
-                                int dur = calls1.get(calls1.size() - 1).getDuration();
-                                String strDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
-                                String endDatetime = formatMillis(calls1.get(calls1.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
+                            List<LogObject> allCalls = callLogReader.getLogs(LogsManager.ALL_CALLS);
+                            if ((allCalls != null && allCalls.size() > 0 && allCalls.get(allCalls.size() - 1).getNumber().equals(session.getCallNumber())) || (calls.get(calls.size() - 1).getNumber().equals(dialedNumber))) {
+                                int dur = allCalls.get(allCalls.size() - 1).getDuration();
+                                String strDatetime = formatMillis(allCalls.get(allCalls.size() - 1).getDate(), "dd-MM-yyyy HH:mm:ss");
+                                String endDatetime = formatMillis(allCalls.get(allCalls.size() - 1).getDate() + (dur * 1000), "dd-MM-yyyy HH:mm:ss");
 
                                 Rect rectangle = new Rect();
                                 Window window = getWindow();
@@ -1439,8 +1437,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                             endTime.put("Hour", endDatetime.split(" ")[1].split(":")[0]);
                                             endTime.put("Minute", endDatetime.split(" ")[1].split(":")[1]);
                                             endTime.put("Second", endDatetime.split(" ")[1].split(":")[2]);
-                                            String callDuration33 = formatDuration(dur);
-                                            String[] dParts = callDuration33.split(":");
+                                            String[] dParts = formatDuration(dur).split(":");
                                             JSONObject duration = new JSONObject();
                                             // Pads any one-character part, e.g. "5" becomes "05".
                                             if (dParts[0] != null && dParts[0].length() == 1) {
@@ -2020,8 +2017,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public void openWhatsapp(String number, String prefix) {
         try {
-            String formattedNumber = number;
-            String url = "whatsapp://send?phone=" + formattedNumber;
+            String url = "whatsapp://send?phone=" + number;
             String message = prefix.replace("{%name%}", contactName).replace("{%agent name%}", session.getName()).replace("{%contact%}", number).replace("{%notes%}", inputNotes);
             url = url + "&text=" + Uri.encode(message);
             Intent i = new Intent(Intent.ACTION_VIEW);
@@ -2478,13 +2474,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Each call rebuilds the adapter and flips the sheet between expanded and collapsed.
      */
-    public void showListSheet(ArrayList<CallerInfo> callerInfos1) {
-        LinearLayout dialogLayout1 = (LinearLayout) findViewById(R.id.bottom_sheet1);
-        clickText = (RobotoBold) dialogLayout1.findViewById(R.id.clickView);
-        listSheet = BottomSheetBehavior.from(dialogLayout1);
-        listRecycler = (RecyclerView) dialogLayout1.findViewById(R.id.recycleView);
+    public void showListSheet(ArrayList<CallerInfo> listItems) {
+        LinearLayout listSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet1);
+        clickText = (RobotoBold) listSheetLayout.findViewById(R.id.clickView);
+        listSheet = BottomSheetBehavior.from(listSheetLayout);
+        listRecycler = (RecyclerView) listSheetLayout.findViewById(R.id.recycleView);
         listRecycler.setLayoutManager(new LinearLayoutManager(this));
-        listRecycler.setAdapter(new ListItemAdapter(this, callerInfos1));
+        listRecycler.setAdapter(new ListItemAdapter(this, listItems));
         if (listSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             listSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
@@ -2642,8 +2638,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             session.setIncomingName("");
             session.setIncomingNumber("");
 
-            Handler handler1 = new Handler(Looper.getMainLooper());
-            handler1.postDelayed(new Runnable() {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new Runnable() {
                 public void run() {
 
                     if (callLogReader == null) {
@@ -2835,8 +2831,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         dialogView.setMinimumWidth(rectangle.width());
         final LinearLayout feedbackLayout = (LinearLayout) dialogView.findViewById(R.id.feedbackView);
         final LinearLayout moreLayout = (LinearLayout) dialogView.findViewById(R.id.moreViewLayout);
-        final RelativeLayout bgchnageview = (RelativeLayout) dialogView.findViewById(R.id.bgchnage);
-        final LinearLayout dynamicLayoutChild = (LinearLayout) dialogView.findViewById(R.id.dynamicViewChild);
+        final RelativeLayout numbersContainer = (RelativeLayout) dialogView.findViewById(R.id.bgchnage);
+        final LinearLayout numbersList = (LinearLayout) dialogView.findViewById(R.id.dynamicViewChild);
         final LinearLayout smsLayout = (LinearLayout) dialogView.findViewById(R.id.smsView);
         final LinearLayout scheduleLayout = (LinearLayout) dialogView.findViewById(R.id.scheduleView);
 
@@ -2855,13 +2851,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         clearTimeText = (LightFontTextView) dialogView.findViewById(R.id.cleartime);
         LightFontEditText quickNotesEd = (LightFontEditText) dialogView.findViewById(R.id.quicknotesView);
         LightFontEditText academy = (LightFontEditText) dialogView.findViewById(R.id.academyValue);
-        LightFontEditText campaig = (LightFontEditText) dialogView.findViewById(R.id.campagnValue);
+        LightFontEditText campaign = (LightFontEditText) dialogView.findViewById(R.id.campagnValue);
         LightFontEditText collegeName = (LightFontEditText) dialogView.findViewById(R.id.collgeValue);
         LightFontEditText education = (LightFontEditText) dialogView.findViewById(R.id.educationValue);
-        LightFontEditText interstwd = (LightFontEditText) dialogView.findViewById(R.id.intrsValue);
+        LightFontEditText interestedJob = (LightFontEditText) dialogView.findViewById(R.id.intrsValue);
         LightFontEditText linkedin = (LightFontEditText) dialogView.findViewById(R.id.linkedinValue);
-        LightFontEditText membername = (LightFontEditText) dialogView.findViewById(R.id.memberValue);
-        LightFontEditText orgname = (LightFontEditText) dialogView.findViewById(R.id.orgValue);
+        LightFontEditText memberName = (LightFontEditText) dialogView.findViewById(R.id.memberValue);
+        LightFontEditText orgName = (LightFontEditText) dialogView.findViewById(R.id.orgValue);
         LightFontEditText timeStamp = (LightFontEditText) dialogView.findViewById(R.id.timestampValue);
         selectFeedbackText = (RobotoBold) dialogView.findViewById(R.id.selectFeedback);
         smsFeedbackText = (RobotoBold) dialogView.findViewById(R.id.smsFeedback);
@@ -2884,13 +2880,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 if (!contactDetail.getAcademyProductPitched().equals("")) {
                     moreLayout.setVisibility(View.VISIBLE);
                     academy.setText(contactDetail.getAcademyProductPitched());
-                    campaig.setText(contactDetail.getCampaignName());
+                    campaign.setText(contactDetail.getCampaignName());
                     collegeName.setText(contactDetail.getCollege());
                     education.setText(contactDetail.getEducationBackground());
-                    interstwd.setText(contactDetail.getInterestedJobIn());
+                    interestedJob.setText(contactDetail.getInterestedJobIn());
                     linkedin.setText(contactDetail.getLinkedInProfileLink());
-                    membername.setText(contactDetail.getMemberName());
-                    orgname.setText(contactDetail.getOrganisationName());
+                    memberName.setText(contactDetail.getMemberName());
+                    orgName.setText(contactDetail.getOrganisationName());
                     timeStamp.setText(contactDetail.getTimestamp());
                 }
             }
@@ -3004,16 +3000,16 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         // Shared with ToggleNumbersClickListener; the array lets both listeners change one flag.
-        final boolean[] isDnd = {false};
-        bgchnageview.setOnClickListener(new View.OnClickListener() {
+        final boolean[] numbersExpanded = {false};
+        numbersContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isDnd[0] = false;
-                dynamicLayoutChild.removeAllViews();
-                bgchnageview.setVisibility(View.GONE);
+                numbersExpanded[0] = false;
+                numbersList.removeAllViews();
+                numbersContainer.setVisibility(View.GONE);
             }
         });
-        nextCall.setOnClickListener(new ToggleNumbersClickListener(this, academy, campaig, collegeName, education, interstwd, linkedin, membername, orgname, timeStamp, isLog, isDnd, dynamicLayoutChild, bgchnageview, number));
+        nextCall.setOnClickListener(new ToggleNumbersClickListener(this, academy, campaign, collegeName, education, interestedJob, linkedin, memberName, orgName, timeStamp, isLog, numbersExpanded, numbersList, numbersContainer, number));
         recall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

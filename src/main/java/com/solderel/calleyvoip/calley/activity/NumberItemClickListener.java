@@ -20,10 +20,10 @@ class NumberItemClickListener implements View.OnClickListener {
         toggleListener.homeActivity.dialedNumber = numberText.getText().toString();
         try {
             toggleListener.homeActivity.logCall(toggleListener.homeActivity.numberId, toggleListener.homeActivity.quickNotes, toggleListener.homeActivity.feedbackId,
-                    toggleListener.homeActivity.feedbackName, toggleListener.homeActivity.scheduleLabel, "2", "0", toggleListener.field1.getText().toString(),
-                    toggleListener.field2.getText().toString(), toggleListener.field3.getText().toString(), toggleListener.field4.getText().toString(),
-                    toggleListener.field5.getText().toString(), toggleListener.field6.getText().toString(), toggleListener.field7.getText().toString(),
-                    toggleListener.field8.getText().toString(), toggleListener.field9.getText().toString());
+                    toggleListener.homeActivity.feedbackName, toggleListener.homeActivity.scheduleLabel, "2", "0", toggleListener.academy.getText().toString(),
+                    toggleListener.campaign.getText().toString(), toggleListener.collegeName.getText().toString(), toggleListener.education.getText().toString(),
+                    toggleListener.interestedJob.getText().toString(), toggleListener.linkedin.getText().toString(), toggleListener.memberName.getText().toString(),
+                    toggleListener.orgName.getText().toString(), toggleListener.timeStamp.getText().toString());
         } catch (SQLException e) {
             e.printStackTrace();
         }

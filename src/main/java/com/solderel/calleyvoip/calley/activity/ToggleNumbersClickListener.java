@@ -18,35 +18,35 @@ import java.util.ArrayList;
 class ToggleNumbersClickListener implements View.OnClickListener {
     final HomeActivity homeActivity;
     final RobotoBold numberLabel;
-    final LightFontEditText field2;
-    final LightFontEditText field3;
-    final LightFontEditText field4;
-    final LightFontEditText field5;
-    final LightFontEditText field6;
-    final LightFontEditText field7;
-    final LightFontEditText field8;
-    final LightFontEditText field9;
-    final boolean flag;
+    final LightFontEditText campaign;
+    final LightFontEditText collegeName;
+    final LightFontEditText education;
+    final LightFontEditText interestedJob;
+    final LightFontEditText linkedin;
+    final LightFontEditText memberName;
+    final LightFontEditText orgName;
+    final LightFontEditText timeStamp;
+    final boolean isLog;
     final boolean[] expandedFlag;
     final LinearLayout numbersList;
     final RelativeLayout numbersContainer;
-    final LightFontEditText field1;
+    final LightFontEditText academy;
 
-    ToggleNumbersClickListener(HomeActivity homeActivity, LightFontEditText field1, LightFontEditText field2,
-                               LightFontEditText field3, LightFontEditText field4, LightFontEditText field5, LightFontEditText field6,
-                               LightFontEditText field7, LightFontEditText field8, LightFontEditText field9, boolean flag,
+    ToggleNumbersClickListener(HomeActivity homeActivity, LightFontEditText academy, LightFontEditText campaign,
+                               LightFontEditText collegeName, LightFontEditText education, LightFontEditText interestedJob, LightFontEditText linkedin,
+                               LightFontEditText memberName, LightFontEditText orgName, LightFontEditText timeStamp, boolean isLog,
                                boolean[] expandedFlag, LinearLayout numbersList, RelativeLayout numbersContainer, RobotoBold numberLabel) {
         this.homeActivity = homeActivity;
-        this.field1 = field1;
-        this.field2 = field2;
-        this.field3 = field3;
-        this.field4 = field4;
-        this.field5 = field5;
-        this.field6 = field6;
-        this.field7 = field7;
-        this.field8 = field8;
-        this.field9 = field9;
-        this.flag = flag;
+        this.academy = academy;
+        this.campaign = campaign;
+        this.collegeName = collegeName;
+        this.education = education;
+        this.interestedJob = interestedJob;
+        this.linkedin = linkedin;
+        this.memberName = memberName;
+        this.orgName = orgName;
+        this.timeStamp = timeStamp;
+        this.isLog = isLog;
         this.expandedFlag = expandedFlag;
         this.numbersList = numbersList;
         this.numbersContainer = numbersContainer;
@@ -62,21 +62,21 @@ class ToggleNumbersClickListener implements View.OnClickListener {
             homeActivity.statusDialog.dismiss();
             try {
                 homeActivity.logCall(homeActivity.numberId, homeActivity.quickNotes, homeActivity.feedbackId, homeActivity.feedbackName,
-                        homeActivity.scheduleLabel, "2", "0", field1.getText().toString(), field2.getText().toString(), field3.getText().toString(), field4.getText().toString(),
-                        field5.getText().toString(), field6.getText().toString(), field7.getText().toString(), field8.getText().toString(), field9.getText().toString());
+                        homeActivity.scheduleLabel, "2", "0", academy.getText().toString(), campaign.getText().toString(), collegeName.getText().toString(), education.getText().toString(),
+                        interestedJob.getText().toString(), linkedin.getText().toString(), memberName.getText().toString(), orgName.getText().toString(), timeStamp.getText().toString());
 
             } catch (SQLException e) {
                 e.printStackTrace();
             }
         } else {
-            if (flag) {
+            if (isLog) {
                 homeActivity.statusDialog.dismiss();
                 try {
                     homeActivity.logCall(homeActivity.numberId, homeActivity.quickNotes, homeActivity.feedbackId, homeActivity.feedbackName,
-                            homeActivity.scheduleLabel, "0", "0", field1.getText().toString(), field2.getText().toString(),
-                            field3.getText().toString(), field4.getText().toString(), field5.getText().toString(),
-                            field6.getText().toString(), field7.getText().toString(), field8.getText().toString(),
-                            field9.getText().toString());
+                            homeActivity.scheduleLabel, "0", "0", academy.getText().toString(), campaign.getText().toString(),
+                            collegeName.getText().toString(), education.getText().toString(), interestedJob.getText().toString(),
+                            linkedin.getText().toString(), memberName.getText().toString(), orgName.getText().toString(),
+                            timeStamp.getText().toString());
 
                 } catch (SQLException e) {
                     e.printStackTrace();
@@ -94,10 +94,10 @@ class ToggleNumbersClickListener implements View.OnClickListener {
                     homeActivity.statusDialog.dismiss();
                     try {
                         homeActivity.logCall(homeActivity.numberId, homeActivity.quickNotes, homeActivity.feedbackId, homeActivity.feedbackName,
-                                homeActivity.scheduleLabel, "0", "0", field1.getText().toString(),
-                                field2.getText().toString(), field3.getText().toString(), field4.getText().toString(),
-                                field5.getText().toString(), field6.getText().toString(), field7.getText().toString(),
-                                field8.getText().toString(), field9.getText().toString());
+                                homeActivity.scheduleLabel, "0", "0", academy.getText().toString(),
+                                campaign.getText().toString(), collegeName.getText().toString(), education.getText().toString(),
+                                interestedJob.getText().toString(), linkedin.getText().toString(), memberName.getText().toString(),
+                                orgName.getText().toString(), timeStamp.getText().toString());
 
                     } catch (SQLException e) {
                         e.printStackTrace();
