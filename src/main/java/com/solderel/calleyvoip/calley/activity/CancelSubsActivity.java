@@ -192,8 +192,8 @@ public class CancelSubsActivity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         }
         JsonObject json = (JsonObject) new JsonParser().parse(postData.toString());
-        Builders.Any.F loadReasonsjson = Ion.with(this).load(ApiEndpoints.suspendedSubscriptionUrl).setJsonObjectBody(json);
-        loadReasonsjson.asString().
+        Builders.Any.F cancelRequest = Ion.with(this).load(ApiEndpoints.suspendedSubscriptionUrl).setJsonObjectBody(json);
+        cancelRequest.asString().
                 setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {

@@ -54,17 +54,17 @@ public class LoginScreenActivity extends AppCompatActivity {
 
 
     private void login(String emailInput,String passwordInput) {
-        String urll = "";
+        String url = "";
         verifyLayout.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         try
         {
-            urll = ApiEndpoints.loginUrl + "emailid=" + URLEncoder.encode(emailInput,"UTF-8") + "&oneSignalId=0";
+            url = ApiEndpoints.loginUrl + "emailid=" + URLEncoder.encode(emailInput,"UTF-8") + "&oneSignalId=0";
         }
         catch(UnsupportedEncodingException e){e.printStackTrace();}
 
         // The password goes in the request body, not in the URL.
-        Ion.with(this).load(urll).setBodyParameter("password", passwordInput).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(this).load(url).setBodyParameter("password", passwordInput).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 loadingIndicator.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class LoginScreenActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.youtube_dialog);
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         RobotoBold headingText = dialog.findViewById(R.id.heading);
-        RobotoBold desciptionText = dialog.findViewById(R.id.text);
+        RobotoBold descriptionText = dialog.findViewById(R.id.text);
         LinearLayout layout = (LinearLayout)dialog.findViewById(R.id.view2);
         LinearLayout layout1 = (LinearLayout)dialog.findViewById(R.id.view1);
         Button watchVideo = (CustomButton)dialog.findViewById(R.id.button);
@@ -142,7 +142,7 @@ public class LoginScreenActivity extends AppCompatActivity {
                 layout1.setVisibility(View.VISIBLE);
                 headingText.setText(getResources().getString(R.string.error_));
                 watchVideo.setText(getResources().getString(R.string.close_));
-                desciptionText.setText(getResources().getString(R.string.web_panel));
+                descriptionText.setText(getResources().getString(R.string.web_panel));
             }
             imageView.setImageResource(R.drawable.error);
         }  else if(type.equals("0")) {
@@ -152,7 +152,7 @@ public class LoginScreenActivity extends AppCompatActivity {
             headingText.setText(getResources().getString(R.string.logged_out));
             watchVideo.setText(getResources().getString(R.string.close_));
 
-            desciptionText.setText(title);
+            descriptionText.setText(title);
 
 
         } else if(type.equals("2")) {
@@ -162,7 +162,7 @@ public class LoginScreenActivity extends AppCompatActivity {
             headingText.setText(getResources().getString(R.string.logged_out));
             watchVideo.setText(getResources().getString(R.string.close_));
 
-            desciptionText.setText(title);
+            descriptionText.setText(title);
 
 
         } else if(type.equals("4")) {
@@ -172,7 +172,7 @@ public class LoginScreenActivity extends AppCompatActivity {
             headingText.setText(getResources().getString(R.string.device_locked));
             watchVideo.setText(getResources().getString(R.string.close_));
 
-            desciptionText.setText(title);
+            descriptionText.setText(title);
 
 
         } else if(type.equals("5")) {
@@ -181,7 +181,7 @@ public class LoginScreenActivity extends AppCompatActivity {
             headingText.setText(getResources().getString(R.string.error_));
             watchVideo.setText(getResources().getString(R.string.close_));
 
-            desciptionText.setText(title);
+            descriptionText.setText(title);
             imageView.setImageResource(R.drawable.error);
 
         }

@@ -49,8 +49,8 @@ public class NotificationActivity extends AppCompatActivity {
         rescheduledRecycleView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(layoutManager);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
-        rescheduledRecycleView.setLayoutManager(layoutManager1);
+        LinearLayoutManager rescheduledLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
+        rescheduledRecycleView.setLayoutManager(rescheduledLayoutManager);
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_right_to_left);
         recycleView.setLayoutAnimation(controller);

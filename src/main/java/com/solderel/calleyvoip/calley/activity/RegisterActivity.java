@@ -241,15 +241,15 @@ public class RegisterActivity extends AppCompatActivity {
         // With a detected number, select the region getRegionCodeForNumber gives, falling back to
         // getRegionCodeForCountryCode of its country code, and fill the mobile field. Otherwise
         // match by SIM country and getCountryCodeForRegion of it.
-        Phonenumber.PhoneNumber ynumber = detectPhoneNumber(this);
-        if (ynumber != null) {
+        Phonenumber.PhoneNumber detectedNumber = detectPhoneNumber(this);
+        if (detectedNumber != null) {
             CountryCodeAdapter.CountryEntry entry = new CountryCodeAdapter.CountryEntry();
-            entry.regionCode = phoneUtil.getRegionCodeForNumber(ynumber);
+            entry.regionCode = phoneUtil.getRegionCodeForNumber(detectedNumber);
             if (entry.regionCode == null) {
-                entry.regionCode = phoneUtil.getRegionCodeForCountryCode(ynumber.getCountryCode());
+                entry.regionCode = phoneUtil.getRegionCodeForCountryCode(detectedNumber.getCountryCode());
             }
             countrySpinner.setSelection(countryAdapter.indexOfEntry(entry));
-            mobileInput.setText(String.valueOf(ynumber.getNationalNumber()));
+            mobileInput.setText(String.valueOf(detectedNumber.getNationalNumber()));
         } else {
             TelephonyManager teleMgr = (TelephonyManager) RegisterActivity.this.getSystemService(TELEPHONY_SERVICE);
             String regionCode = teleMgr.getSimCountryIso().toUpperCase(Locale.US);

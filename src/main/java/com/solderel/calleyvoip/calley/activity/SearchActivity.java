@@ -43,27 +43,27 @@ public class SearchActivity extends AppCompatActivity {
      * clears the results and hides the counter.
      */
     private void filterCalls(String filterVal) {
-        ArrayList<CallRecord> duplicateList = new ArrayList<>();
+        ArrayList<CallRecord> matches = new ArrayList<>();
         if (filterVal.equals("")) {
             counterView.setVisibility(View.GONE);
             resultsList.setAdapter(null);
         } else {
             for (CallRecord call : items) {
                 if (call.getContactName() != null && call.getContactName().toLowerCase().contains(filterVal.toLowerCase())) {
-                    duplicateList.add(call);
+                    matches.add(call);
                 } else if (call.getPhoneNumber() != null && call.getPhoneNumber().contains(filterVal)) {
-                    duplicateList.add(call);
+                    matches.add(call);
                 } else if (call.getNotes() != null && call.getNotes().toLowerCase().contains(filterVal.toLowerCase())) {
-                    duplicateList.add(call);
+                    matches.add(call);
                 } else {
                     resultsList.setAdapter(null);
                 }
             }
-            if (duplicateList.size() > 0) {
+            if (matches.size() > 0) {
                 counterView.setVisibility(View.VISIBLE);
                 // The counter reads e.g. "3 found".
-                counterView.setText(duplicateList.size() + " found");
-                resultsList.setAdapter(new CallAdapter(this, duplicateList, listTag));
+                counterView.setText(matches.size() + " found");
+                resultsList.setAdapter(new CallAdapter(this, matches, listTag));
             } else {
                 counterView.setVisibility(View.GONE);
             }
