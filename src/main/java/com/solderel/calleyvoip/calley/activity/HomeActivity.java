@@ -1050,8 +1050,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.pullToRefresh);
         View hView = navigationView.inflateHeaderView(R.layout.nav_header_home);
         nameText = (RobotoBold) hView.findViewById(R.id.name);
-        LightFontTextView useridText = (LightFontTextView) hView.findViewById(R.id.mailid);
-        useridText.setText(session.getEmail());
+        LightFontTextView emailText = (LightFontTextView) hView.findViewById(R.id.mailid);
+        emailText.setText(session.getEmail());
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();

@@ -90,15 +90,13 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 // Saved first because the "checkFrom" branch reads the language back from prefs.
                 prefs.language = selectedCode
                 var localeNew = Locale(selectedCode)
-                val resources = resources
                 val configuration = resources.configuration
                 configuration.locale = localeNew
                 resources.updateConfiguration(configuration, resources.displayMetrics)
 
                 if(intent.hasExtra("checkFrom"))
                 {
-                    var mylanguage = prefs.language
-                    var locale = Locale(mylanguage)
+                    var locale = Locale(prefs.language)
                     Locale.setDefault(locale)
                     var config = resources.configuration
                     config.setLocale(locale)

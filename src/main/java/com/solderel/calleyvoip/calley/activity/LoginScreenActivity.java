@@ -105,8 +105,8 @@ public class LoginScreenActivity extends AppCompatActivity {
                         }catch (Exception e1){
 
                         }
-                        FirebaseDatabase databaseRef = FirebaseDatabase.getInstance();
-                        databaseRef.getReference(session.getUid()).setValue(andID+session.getUid());
+                        FirebaseDatabase database = FirebaseDatabase.getInstance();
+                        database.getReference(session.getUid()).setValue(andID+session.getUid());
                         Intent intent = new Intent(LoginScreenActivity.this, ScreenTwoActivity.class);
 
                         startActivity(intent);
