@@ -102,10 +102,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
         setContentView(R.layout.activity_change_password);
 
         session = new AppPreferences(ChangePasswordActivity.this);
-        confirmPassField = (TextInputEditText) findViewById(R.id.cnfrm_pass);
-        newPassField = (TextInputEditText) findViewById(R.id.new_pass);
-        loader = (RotateLoading) findViewById(R.id.rotateloading);
-        currentPassField = (TextInputEditText) findViewById(R.id.current_pass);
+        confirmPassField = findViewById(R.id.cnfrm_pass);
+        newPassField = findViewById(R.id.new_pass);
+        loader = findViewById(R.id.rotateloading);
+        currentPassField = findViewById(R.id.current_pass);
         findViewById(R.id.fsdfs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,8 +63,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
 
-        emailField = (TextInputEditText) findViewById(R.id.email_input);
-        loader = (RotateLoading) findViewById(R.id.rotateloading);
+        emailField = findViewById(R.id.email_input);
+        loader = findViewById(R.id.rotateloading);
         findViewById(R.id.fsdfs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

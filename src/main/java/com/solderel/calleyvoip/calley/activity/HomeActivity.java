@@ -63,7 +63,6 @@ import com.solderel.calleyvoip.calley.CallDialerDatabase;
 import com.solderel.calleyvoip.calley.CallRecord;
 import com.solderel.calleyvoip.calley.NetworkUtils;
 import com.solderel.calleyvoip.calley.country.TemplateAdapter;
-import com.solderel.calleyvoip.calley.customfonts.CustomButton;
 import com.solderel.calleyvoip.calley.customfonts.LightFontEditText;
 import com.solderel.calleyvoip.calley.customfonts.LightFontTextView;
 import com.solderel.calleyvoip.calley.customfonts.RobotoBold;
@@ -273,16 +272,16 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         whatsappDialog.setCanceledOnTouchOutside(false);
         whatsappDialog.setCancelable(false);
         whatsappDialog.setContentView(R.layout.whatsapp_view);
-        LinearLayout smsView = (LinearLayout) whatsappDialog.findViewById(R.id.smsView);
-        TextView numberText = (RobotoBold) whatsappDialog.findViewById(R.id.number);
-        TextView nameText = (LightFontTextView) whatsappDialog.findViewById(R.id.name);
-        TextView emailText = (LightFontTextView) whatsappDialog.findViewById(R.id.email);
-        TextView feedbackText = (LightFontTextView) whatsappDialog.findViewById(R.id.feedback);
-        TextView notesText = (LightFontTextView) whatsappDialog.findViewById(R.id.notes);
-        ImageView nextCallView = (ImageView) whatsappDialog.findViewById(R.id.nextCall);
-        ImageView closeView = (ImageView) whatsappDialog.findViewById(R.id.close);
-        ImageView reloadList = (ImageView) whatsappDialog.findViewById(R.id.reloadList);
-        smsFeedbackText = (RobotoBold) whatsappDialog.findViewById(R.id.smsFeedback);
+        LinearLayout smsView = whatsappDialog.findViewById(R.id.smsView);
+        TextView numberText = whatsappDialog.findViewById(R.id.number);
+        TextView nameText = whatsappDialog.findViewById(R.id.name);
+        TextView emailText = whatsappDialog.findViewById(R.id.email);
+        TextView feedbackText = whatsappDialog.findViewById(R.id.feedback);
+        TextView notesText = whatsappDialog.findViewById(R.id.notes);
+        ImageView nextCallView = whatsappDialog.findViewById(R.id.nextCall);
+        ImageView closeView = whatsappDialog.findViewById(R.id.close);
+        ImageView reloadList = whatsappDialog.findViewById(R.id.reloadList);
+        smsFeedbackText = whatsappDialog.findViewById(R.id.smsFeedback);
         numberText.setText(phoneNumber);
         nameText.setText(getResources().getString(R.string.name_) + contactName);
         emailText.setText(getResources().getString(R.string.email_) + contactEmail);
@@ -994,9 +993,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         pickerDialog.setContentView(R.layout.top_dialog);
         pickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        RecyclerView recyclerView = (RecyclerView) pickerDialog.findViewById(R.id.recyclerView);
-        ImageView closeView = (ImageView) pickerDialog.findViewById(R.id.close);
-        TextView headingView = (RobotoBold) pickerDialog.findViewById(R.id.heading);
+        RecyclerView recyclerView = pickerDialog.findViewById(R.id.recyclerView);
+        ImageView closeView = pickerDialog.findViewById(R.id.close);
+        TextView headingView = pickerDialog.findViewById(R.id.heading);
 
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -1035,22 +1034,22 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void initViews() {
-        headerLayout = (RelativeLayout) findViewById(R.id.header);
-        loader = (RotateLoading) findViewById(R.id.rotateloading);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        containerLayout = (RelativeLayout) findViewById(R.id.container);
-        totalCallsText = (RobotoBold) findViewById(R.id.total_calls);
-        sipStatusText = (TextView) findViewById(R.id.sipStatus);
-        callDialogLayout = (LinearLayout) findViewById(R.id.call_dialog);
-        skipDialogLayout = (LinearLayout) findViewById(R.id.skip_dialog);
-        upgradeText = (TextView) findViewById(R.id.upgrade);
+        headerLayout = findViewById(R.id.header);
+        loader = findViewById(R.id.rotateloading);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        containerLayout = findViewById(R.id.container);
+        totalCallsText = findViewById(R.id.total_calls);
+        sipStatusText = findViewById(R.id.sipStatus);
+        callDialogLayout = findViewById(R.id.call_dialog);
+        skipDialogLayout = findViewById(R.id.skip_dialog);
+        upgradeText = findViewById(R.id.upgrade);
         callSheet = BottomSheetBehavior.from(callDialogLayout);
         skipSheet = BottomSheetBehavior.from(skipDialogLayout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.pullToRefresh);
+        navigationView = findViewById(R.id.nav_view);
+        refreshLayout = findViewById(R.id.pullToRefresh);
         View hView = navigationView.inflateHeaderView(R.layout.nav_header_home);
-        nameText = (RobotoBold) hView.findViewById(R.id.name);
-        LightFontTextView emailText = (LightFontTextView) hView.findViewById(R.id.mailid);
+        nameText = hView.findViewById(R.id.name);
+        LightFontTextView emailText = hView.findViewById(R.id.mailid);
         emailText.setText(session.getEmail());
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, null, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
@@ -1137,12 +1136,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.youtube_dialog);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        LinearLayout layoutview2 = (LinearLayout) dialog.findViewById(R.id.view2);
-        LinearLayout layoutview1 = (LinearLayout) dialog.findViewById(R.id.view1);
-        RelativeLayout layoutview = (RelativeLayout) dialog.findViewById(R.id.view);
-        TextView heading = (RobotoBold) dialog.findViewById(R.id.headingChange);
-        TextView textChanges = (LightFontTextView) dialog.findViewById(R.id.textchanges);
-        Button closeView2 = (CustomButton) dialog.findViewById(R.id.closeView2);
+        LinearLayout layoutview2 = dialog.findViewById(R.id.view2);
+        LinearLayout layoutview1 = dialog.findViewById(R.id.view1);
+        RelativeLayout layoutview = dialog.findViewById(R.id.view);
+        TextView heading = dialog.findViewById(R.id.headingChange);
+        TextView textChanges = dialog.findViewById(R.id.textchanges);
+        Button closeView2 = dialog.findViewById(R.id.closeView2);
         heading.setText(getResources().getString(R.string.no_listloaded));
         closeView2.setText(getResources().getString(R.string.quicksetup));
         layoutview2.setVisibility(View.VISIBLE);
@@ -1207,12 +1206,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.youtube_dialog);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView heading = (RobotoBold) dialog.findViewById(R.id.heading);
-        TextView text = (RobotoBold) dialog.findViewById(R.id.text);
-        LinearLayout layoutview2 = (LinearLayout) dialog.findViewById(R.id.view2);
-        LinearLayout layoutview1 = (LinearLayout) dialog.findViewById(R.id.view1);
-        Button closeView2 = (CustomButton) dialog.findViewById(R.id.button);
-        ImageView iconImg = (ImageView) dialog.findViewById(R.id.dasff);
+        TextView heading = dialog.findViewById(R.id.heading);
+        TextView text = dialog.findViewById(R.id.text);
+        LinearLayout layoutview2 = dialog.findViewById(R.id.view2);
+        LinearLayout layoutview1 = dialog.findViewById(R.id.view1);
+        Button closeView2 = dialog.findViewById(R.id.button);
+        ImageView iconImg = dialog.findViewById(R.id.dasff);
         if (errorCode.equals("3")) {
             if (message.equals("")) {
                 layoutview2.setVisibility(View.GONE);
@@ -1400,14 +1399,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                 Window window = getWindow();
                                 window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this, R.style.CustomAlertDialog);
-                                ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+                                ViewGroup viewGroup = findViewById(android.R.id.content);
                                 final View dialogView = LayoutInflater.from(HomeActivity.this).inflate(R.layout.post_call_browser, viewGroup, false);
                                 dialogView.setMinimumWidth(rectangle.width());
 
-                                TextView numberText = (RobotoBold) dialogView.findViewById(R.id.number);
-                                RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radioGroup);
-                                TextView callDurationText = (LightFontTextView) dialogView.findViewById(R.id.callDuration);
-                                TextView callTimeText = (LightFontTextView) dialogView.findViewById(R.id.callTime);
+                                TextView numberText = dialogView.findViewById(R.id.number);
+                                RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroup);
+                                TextView callDurationText = dialogView.findViewById(R.id.callDuration);
+                                TextView callTimeText = dialogView.findViewById(R.id.callTime);
 
                                 numberText.setText("Dialled number: " + session.getCallNumber());
                                 callDurationText.setText("Duration: " + formatDuration(dur) + " sec.");
@@ -1420,7 +1419,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                         // The text of the checked radio button is sent as
                                         // InputNotes.
                                         int selectedId = radioGroup.getCheckedRadioButtonId();
-                                        RadioButton selectedRadio = (RadioButton) dialogView.findViewById(selectedId);
+                                        RadioButton selectedRadio = dialogView.findViewById(selectedId);
                                         JSONArray jsonArray = null;
                                         try {
                                             JSONObject startTime = new JSONObject();
@@ -1650,13 +1649,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 // during a countdown does not replace the contact on screen.
                 if (callSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
 
-                    TextView ageText = (RobotoBold) callDialogLayout.findViewById(R.id.age);
-                    TextView titleText = (RobotoBold) callDialogLayout.findViewById(R.id.title);
-                    TextView emailText = (RobotoBold) callDialogLayout.findViewById(R.id.email);
-                    TextView addressText = (RobotoBold) callDialogLayout.findViewById(R.id.address);
-                    TextView companyText = (RobotoBold) callDialogLayout.findViewById(R.id.company);
-                    TextView zipText = (RobotoBold) callDialogLayout.findViewById(R.id.zip);
-                    TextView maritalStatusText = (RobotoBold) callDialogLayout.findViewById(R.id.marital);
+                    TextView ageText = callDialogLayout.findViewById(R.id.age);
+                    TextView titleText = callDialogLayout.findViewById(R.id.title);
+                    TextView emailText = callDialogLayout.findViewById(R.id.email);
+                    TextView addressText = callDialogLayout.findViewById(R.id.address);
+                    TextView companyText = callDialogLayout.findViewById(R.id.company);
+                    TextView zipText = callDialogLayout.findViewById(R.id.zip);
+                    TextView maritalStatusText = callDialogLayout.findViewById(R.id.marital);
 
                     if (callRecord == null) {
                         // A pending number leaves the extra detail fields as they were; only a
@@ -1746,14 +1745,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         zipText.setVisibility(View.GONE);
                     }
 
-                    timerText = (LightFontTextView) callDialogLayout.findViewById(R.id.valueOfTimer);
-                    TextView cancelCall = (RobotoBold) callDialogLayout.findViewById(R.id.cancel);
-                    TextView number = (LightFontTextView) callDialogLayout.findViewById(R.id.number);
-                    TextView name = (RobotoBold) callDialogLayout.findViewById(R.id.name);
+                    timerText = callDialogLayout.findViewById(R.id.valueOfTimer);
+                    TextView cancelCall = callDialogLayout.findViewById(R.id.cancel);
+                    TextView number = callDialogLayout.findViewById(R.id.number);
+                    TextView name = callDialogLayout.findViewById(R.id.name);
 
-                    TextView notes = (RobotoBold) callDialogLayout.findViewById(R.id.notes);
-                    TextView reloadList = (RobotoBold) callDialogLayout.findViewById(R.id.reloadList);
-                    TextView skipCall = (RobotoBold) callDialogLayout.findViewById(R.id.skipCall);
+                    TextView notes = callDialogLayout.findViewById(R.id.notes);
+                    TextView reloadList = callDialogLayout.findViewById(R.id.reloadList);
+                    TextView skipCall = callDialogLayout.findViewById(R.id.skipCall);
                     number.setText(phoneNumber);
                     name.setText(getResources().getString(R.string.name_) + contactName);
 
@@ -1829,9 +1828,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             callSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             if (skipSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                                 skipSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-                                final LightFontTextView timer = (LightFontTextView) skipDialogLayout.findViewById(R.id.valueOfTimer);
-                                final TextView skipContact = (RobotoBold) skipDialogLayout.findViewById(R.id.dntSkip);
-                                final TextView nextSkip = (RobotoBold) skipDialogLayout.findViewById(R.id.nextCallSkip);
+                                final LightFontTextView timer = skipDialogLayout.findViewById(R.id.valueOfTimer);
+                                final TextView skipContact = skipDialogLayout.findViewById(R.id.dntSkip);
+                                final TextView nextSkip = skipDialogLayout.findViewById(R.id.nextCallSkip);
                                 // A ten-second grace period. When it runs out, the contact is
                                 // logged as "Skipped" and the next one is offered. The array lets
                                 // the anonymous timer change the count.
@@ -2130,7 +2129,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }
@@ -2475,10 +2474,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      * Each call rebuilds the adapter and flips the sheet between expanded and collapsed.
      */
     public void showListSheet(ArrayList<CallerInfo> listItems) {
-        LinearLayout listSheetLayout = (LinearLayout) findViewById(R.id.bottom_sheet1);
-        clickText = (RobotoBold) listSheetLayout.findViewById(R.id.clickView);
+        LinearLayout listSheetLayout = findViewById(R.id.bottom_sheet1);
+        clickText = listSheetLayout.findViewById(R.id.clickView);
         listSheet = BottomSheetBehavior.from(listSheetLayout);
-        listRecycler = (RecyclerView) listSheetLayout.findViewById(R.id.recycleView);
+        listRecycler = listSheetLayout.findViewById(R.id.recycleView);
         listRecycler.setLayoutManager(new LinearLayoutManager(this));
         listRecycler.setAdapter(new ListItemAdapter(this, listItems));
         if (listSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
@@ -2529,7 +2528,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -2754,7 +2753,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void showWhatsappSheet(final String number, final String prefix) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.whatsap_bottom, null));
-        final LightFontEditText inputPrefix = (LightFontEditText) dialog.findViewById(R.id.inputPrefix);
+        final LightFontEditText inputPrefix = dialog.findViewById(R.id.inputPrefix);
         dialog.findViewById(R.id.closeView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2825,43 +2824,43 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
 
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
 
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.update_call_status, viewGroup, false);
         dialogView.setMinimumWidth(rectangle.width());
-        final LinearLayout feedbackLayout = (LinearLayout) dialogView.findViewById(R.id.feedbackView);
-        final LinearLayout moreLayout = (LinearLayout) dialogView.findViewById(R.id.moreViewLayout);
-        final RelativeLayout numbersContainer = (RelativeLayout) dialogView.findViewById(R.id.bgchnage);
-        final LinearLayout numbersList = (LinearLayout) dialogView.findViewById(R.id.dynamicViewChild);
-        final LinearLayout smsLayout = (LinearLayout) dialogView.findViewById(R.id.smsView);
-        final LinearLayout scheduleLayout = (LinearLayout) dialogView.findViewById(R.id.scheduleView);
+        final LinearLayout feedbackLayout = dialogView.findViewById(R.id.feedbackView);
+        final LinearLayout moreLayout = dialogView.findViewById(R.id.moreViewLayout);
+        final RelativeLayout numbersContainer = dialogView.findViewById(R.id.bgchnage);
+        final LinearLayout numbersList = dialogView.findViewById(R.id.dynamicViewChild);
+        final LinearLayout smsLayout = dialogView.findViewById(R.id.smsView);
+        final LinearLayout scheduleLayout = dialogView.findViewById(R.id.scheduleView);
 
-        final RobotoBold number = (RobotoBold) dialogView.findViewById(R.id.number);
-        final TextView name = (LightFontTextView) dialogView.findViewById(R.id.name);
-        TextView email = (LightFontTextView) dialogView.findViewById(R.id.email);
-        TextView feedback = (LightFontTextView) dialogView.findViewById(R.id.feedback);
-        final TextView notes = (LightFontTextView) dialogView.findViewById(R.id.notes);
+        final RobotoBold number = dialogView.findViewById(R.id.number);
+        final TextView name = dialogView.findViewById(R.id.name);
+        TextView email = dialogView.findViewById(R.id.email);
+        TextView feedback = dialogView.findViewById(R.id.feedback);
+        final TextView notes = dialogView.findViewById(R.id.notes);
 
-        ImageView dnd = (ImageView) dialogView.findViewById(R.id.dnd);
-        ImageView recall = (ImageView) dialogView.findViewById(R.id.recall);
-        ImageView nextCall = (ImageView) dialogView.findViewById(R.id.nextCall);
-        ImageView close = (ImageView) dialogView.findViewById(R.id.close);
-        clearSmsText = (LightFontTextView) dialogView.findViewById(R.id.clearSms);
-        clearFeedbackText = (LightFontTextView) dialogView.findViewById(R.id.clearFeedback);
-        clearTimeText = (LightFontTextView) dialogView.findViewById(R.id.cleartime);
-        LightFontEditText quickNotesEd = (LightFontEditText) dialogView.findViewById(R.id.quicknotesView);
-        LightFontEditText academy = (LightFontEditText) dialogView.findViewById(R.id.academyValue);
-        LightFontEditText campaign = (LightFontEditText) dialogView.findViewById(R.id.campagnValue);
-        LightFontEditText collegeName = (LightFontEditText) dialogView.findViewById(R.id.collgeValue);
-        LightFontEditText education = (LightFontEditText) dialogView.findViewById(R.id.educationValue);
-        LightFontEditText interestedJob = (LightFontEditText) dialogView.findViewById(R.id.intrsValue);
-        LightFontEditText linkedin = (LightFontEditText) dialogView.findViewById(R.id.linkedinValue);
-        LightFontEditText memberName = (LightFontEditText) dialogView.findViewById(R.id.memberValue);
-        LightFontEditText orgName = (LightFontEditText) dialogView.findViewById(R.id.orgValue);
-        LightFontEditText timeStamp = (LightFontEditText) dialogView.findViewById(R.id.timestampValue);
-        selectFeedbackText = (RobotoBold) dialogView.findViewById(R.id.selectFeedback);
-        smsFeedbackText = (RobotoBold) dialogView.findViewById(R.id.smsFeedback);
-        scheduleText = (RobotoBold) dialogView.findViewById(R.id.scheduleCall);
+        ImageView dnd = dialogView.findViewById(R.id.dnd);
+        ImageView recall = dialogView.findViewById(R.id.recall);
+        ImageView nextCall = dialogView.findViewById(R.id.nextCall);
+        ImageView close = dialogView.findViewById(R.id.close);
+        clearSmsText = dialogView.findViewById(R.id.clearSms);
+        clearFeedbackText = dialogView.findViewById(R.id.clearFeedback);
+        clearTimeText = dialogView.findViewById(R.id.cleartime);
+        LightFontEditText quickNotesEd = dialogView.findViewById(R.id.quicknotesView);
+        LightFontEditText academy = dialogView.findViewById(R.id.academyValue);
+        LightFontEditText campaign = dialogView.findViewById(R.id.campagnValue);
+        LightFontEditText collegeName = dialogView.findViewById(R.id.collgeValue);
+        LightFontEditText education = dialogView.findViewById(R.id.educationValue);
+        LightFontEditText interestedJob = dialogView.findViewById(R.id.intrsValue);
+        LightFontEditText linkedin = dialogView.findViewById(R.id.linkedinValue);
+        LightFontEditText memberName = dialogView.findViewById(R.id.memberValue);
+        LightFontEditText orgName = dialogView.findViewById(R.id.orgValue);
+        LightFontEditText timeStamp = dialogView.findViewById(R.id.timestampValue);
+        selectFeedbackText = dialogView.findViewById(R.id.selectFeedback);
+        smsFeedbackText = dialogView.findViewById(R.id.smsFeedback);
+        scheduleText = dialogView.findViewById(R.id.scheduleCall);
 
         // Free accounts get no extra fields, and the clear buttons become upgrade links; their
         // click handlers open the pricing page instead of clearing.
@@ -3105,9 +3104,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         profileDialog.setContentView(R.layout.top_dialog);
         profileDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        RecyclerView recyclerView = (RecyclerView) profileDialog.findViewById(R.id.recyclerView);
-        ImageView closeView = (ImageView) profileDialog.findViewById(R.id.close);
-        TextView headingView = (RobotoBold) profileDialog.findViewById(R.id.heading);
+        RecyclerView recyclerView = profileDialog.findViewById(R.id.recyclerView);
+        ImageView closeView = profileDialog.findViewById(R.id.close);
+        TextView headingView = profileDialog.findViewById(R.id.heading);
         headingView.setText(getResources().getString(R.string.sms_profile));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -3306,8 +3305,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
             public ListItemViewHolder(View itemView) {
                 super(itemView);
-                titleText = (LightFontTextView) itemView.findViewById(R.id.listValue);
-                rowLayout = (LinearLayout) itemView.findViewById(R.id.view);
+                titleText = itemView.findViewById(R.id.listValue);
+                rowLayout = itemView.findViewById(R.id.view);
             }
         }
     }

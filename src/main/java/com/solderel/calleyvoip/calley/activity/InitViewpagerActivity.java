@@ -50,8 +50,8 @@ public class InitViewpagerActivity extends AppCompatActivity {
         loginContainer.startAnimation(fadeInAnimation);
 
         imageIds = new ArrayList<>();
-        button = (Button) findViewById(R.id.button);
-        pager = (ViewPager) findViewById(R.id.pager);
+        button = findViewById(R.id.button);
+        pager = findViewById(R.id.pager);
         adapter = new WalkthroughPagerAdapter(getApplicationContext(), imageIds);
         pager.setAdapter(adapter);
 
@@ -87,7 +87,7 @@ public class InitViewpagerActivity extends AppCompatActivity {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View itemView = inflater.inflate(R.layout.layout_slider_walkthrough, container, false);
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            ImageView imageView = itemView.findViewById(R.id.imageView);
 
             try {
 

@@ -247,13 +247,13 @@ public class LoginScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login_screen);
         session = new AppPreferences(LoginScreenActivity.this);
         networkUtils = new NetworkUtils(this);
-        loadingIndicator = (RotateLoading) findViewById(R.id.rotateloading);
+        loadingIndicator = findViewById(R.id.rotateloading);
         verifyLayout =  (RelativeLayout) findViewById(R.id.verifyUi);
-        loginButton = (CustomButton) findViewById(R.id.login_button);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        emailInput = (AppCompatEditText) findViewById(R.id.email_input);
-        eyeIcon = (ImageView) findViewById(R.id.eyeView);
-        passwordInput = (AppCompatEditText) findViewById(R.id.passwrd_input);
+        loginButton = findViewById(R.id.login_button);
+        scrollView = findViewById(R.id.scrollView);
+        emailInput = findViewById(R.id.email_input);
+        eyeIcon = findViewById(R.id.eyeView);
+        passwordInput = findViewById(R.id.passwrd_input);
 
         bindLoginButton(loginButton, 1 );
         findViewById(R.id.forgot_pass).setOnClickListener(new View.OnClickListener() {

@@ -42,10 +42,10 @@ public class NotificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
         dbHelper = new CallDialerDatabase(this);
-        recycleView = (RecyclerView) findViewById(R.id.recycleView);
-        rescheduledRecycleView = (RecyclerView) findViewById(R.id.reschduledRecycleView);
+        recycleView = findViewById(R.id.recycleView);
+        rescheduledRecycleView = findViewById(R.id.reschduledRecycleView);
         recycleView.setNestedScrollingEnabled(false);
-        emptyView = (LightFontTextView) findViewById(R.id.no_view);
+        emptyView = findViewById(R.id.no_view);
         rescheduledRecycleView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(layoutManager);
@@ -167,12 +167,12 @@ public class NotificationActivity extends AppCompatActivity {
 
             public NotificationViewHolder(View v) {
                 super(v);
-                headingView = (RobotoBold) v.findViewById(R.id.heading);
-                descView = (LightFontTextView) v.findViewById(R.id.desc);
-                dateView = (LightFontTextView) v.findViewById(R.id.timing);
-                linkButton = (RobotoBold) v.findViewById(R.id.link);
-                timeView = (LightFontTextView) v.findViewById(R.id.time);
-                linkLayout = (LinearLayout) v.findViewById(R.id.linkView);
+                headingView = v.findViewById(R.id.heading);
+                descView = v.findViewById(R.id.desc);
+                dateView = v.findViewById(R.id.timing);
+                linkButton = v.findViewById(R.id.link);
+                timeView = v.findViewById(R.id.time);
+                linkLayout = v.findViewById(R.id.linkView);
                 imageView = (ImageView)v.findViewById(R.id.imageView);
             }
         }

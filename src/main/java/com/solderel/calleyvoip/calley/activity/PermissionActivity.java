@@ -23,9 +23,9 @@ public class PermissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        callLogCard = (CardView) findViewById(R.id.calllogCard);
-        phoneStateCard = (CardView) findViewById(R.id.phoneStateCard);
-        popUpCard = (CardView) findViewById(R.id.popUpCard);
+        callLogCard = findViewById(R.id.calllogCard);
+        phoneStateCard = findViewById(R.id.phoneStateCard);
+        popUpCard = findViewById(R.id.popUpCard);
 
         findViewById(R.id.calllog).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -190,13 +190,13 @@ public class RegisterActivity extends AppCompatActivity {
         session = new AppPreferences(this);
         // phoneUtil must be set before loadSupportedRegions and detectPhoneNumber run below.
         phoneUtil = PhoneNumberUtil.createInstance(this);
-        nameInput = (AppCompatEditText) findViewById(R.id.name_input);
-        mobileInput = (AppCompatEditText) findViewById(R.id.mobile_input);
-        emailInput = (AppCompatEditText) findViewById(R.id.email_input);
-        passwordInput = (AppCompatEditText) findViewById(R.id.password_input);
-        signupButton = (CustomButton) findViewById(R.id.signup_button);
-        countrySpinner = (Spinner) findViewById(R.id.phone_cc);
-        termsCheckBox = (CheckBox) findViewById(R.id.checkBox);
+        nameInput = findViewById(R.id.name_input);
+        mobileInput = findViewById(R.id.mobile_input);
+        emailInput = findViewById(R.id.email_input);
+        passwordInput = findViewById(R.id.password_input);
+        signupButton = findViewById(R.id.signup_button);
+        countrySpinner = findViewById(R.id.phone_cc);
+        termsCheckBox = findViewById(R.id.checkBox);
         loadingView = findViewById(R.id.rotateloading);
         //Sets up a spinner list of selectable country codes
         final CountryCodeAdapter countryAdapter =

@@ -24,7 +24,7 @@ public class ScreenOneActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_one);
         session = new AppPreferences(this);
-        userNameView = (RobotoBold) findViewById(R.id.userName);
+        userNameView = findViewById(R.id.userName);
         userNameView.setText(getResources().getString(R.string.hi_) + " " + session.getName());
         findViewById(R.id.moveToNext).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,10 +75,10 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         session = new AppPreferences(this);
-        counterView = (RobotoBold) findViewById(R.id.counter);
-        searchInput = (LightFontEditText) findViewById(R.id.search);
+        counterView = findViewById(R.id.counter);
+        searchInput = findViewById(R.id.search);
         searchInput.setHint("Search in " + session.getListName());
-        resultsList = (RecyclerView) findViewById(R.id.recyclerView);
+        resultsList = findViewById(R.id.recyclerView);
         resultsList.setNestedScrollingEnabled(false);
         resultsList.setLayoutManager(new LinearLayoutManager(this));
         items = new ArrayList<>();
@@ -205,13 +205,13 @@ public class SearchActivity extends AppCompatActivity {
 
             public CallViewHolder(View itemView) {
                 super(itemView);
-                numberView = (LightFontTextView) itemView.findViewById(R.id.number);
-                nameView = (RobotoBold) itemView.findViewById(R.id.name);
-                notesView = (LightFontTextView) itemView.findViewById(R.id.notes);
-                feedbackView = (LightFontTextView) itemView.findViewById(R.id.feedback);
-                timeView = (LightFontTextView) itemView.findViewById(R.id.time);
-                container = (RelativeLayout) itemView.findViewById(R.id.view);
-                typeBadge = (RobotoBold) itemView.findViewById(R.id.typeView);
+                numberView = itemView.findViewById(R.id.number);
+                nameView = itemView.findViewById(R.id.name);
+                notesView = itemView.findViewById(R.id.notes);
+                feedbackView = itemView.findViewById(R.id.feedback);
+                timeView = itemView.findViewById(R.id.time);
+                container = itemView.findViewById(R.id.view);
+                typeBadge = itemView.findViewById(R.id.typeView);
             }
         }
     }

@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         session = new AppPreferences(this);
-        VideoView videoHolder = (VideoView) findViewById(R.id.videoview);
+        VideoView videoHolder = findViewById(R.id.videoview);
         spacer = findViewById(R.id.fsdfdsf);
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoHolder.setVideoURI(video);
