@@ -14,23 +14,22 @@ class TimePickerClickListener implements View.OnClickListener {
     final TemplateAdapter.TemplateHolder holder;
     final int position;
 
-    TimePickerClickListener(TemplateAdapter templateadapter, TemplateAdapter.TemplateHolder TemplateholderHolder, int i)
+    TimePickerClickListener(TemplateAdapter adapter, TemplateAdapter.TemplateHolder holder, int position)
     {
         super();
-        this.adapter = templateadapter;
-        this.holder = TemplateholderHolder;
-        this.position = i;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view)
     {
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker starts at
-        // the current time. false asks for a 12-hour display.
+        // The picker starts at the current time. false asks for a 12-hour display.
         Calendar calendar = Calendar.getInstance();
-        int i = calendar.get(11);
-        int j = calendar.get(12);
-        TimePickerDialog timepickerdialog = new TimePickerDialog(adapter.context, new TimeSetListener(this), i, j, false);
+        int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        TimePickerDialog timepickerdialog = new TimePickerDialog(adapter.context, new TimeSetListener(this), hourOfDay, minute, false);
         timepickerdialog.show();
     }
 }

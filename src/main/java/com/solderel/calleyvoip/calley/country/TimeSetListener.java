@@ -23,14 +23,14 @@ class TimeSetListener
     }
 
     @Override
-    public void onTimeSet(TimePicker timepicker, int i, int j)
+    public void onTimeSet(TimePicker timepicker, int hourOfDay, int minute)
     {
         // Minutes below 10 are zero-padded, so hour 9 with minute 5 becomes "9:05". The hour is
         // never padded, and the picker supplies it as 0–23.
-        if(j < 10)
+        if(minute < 10)
         {
-            clickListener.holder.timeText.setText((new StringBuilder()).append(i).append(":").append("0").append(j).toString());
-            ((HomeActivity)clickListener.adapter.context).scheduledTime = (new StringBuilder()).append(i).append(":").append("0").append(j).toString();
+            clickListener.holder.timeText.setText(hourOfDay + ":0" + minute);
+            ((HomeActivity)clickListener.adapter.context).scheduledTime = hourOfDay + ":0" + minute;
             ((HomeActivity)clickListener.adapter.context).scheduleCode = "";
             ((HomeActivity)clickListener.adapter.context).applyPickedItem(new CallerInfo("6", "Custom", "Custom"), clickListener.adapter.actionType);
             return;
@@ -38,8 +38,8 @@ class TimeSetListener
         {
             // Both branches clear scheduleCode and apply a fixed "Custom" item rather than the
             // row's own item.
-            clickListener.holder.timeText.setText((new StringBuilder()).append(i).append(":").append(j).toString());
-            ((HomeActivity)clickListener.adapter.context).scheduledTime = (new StringBuilder()).append(i).append(":").append(j).toString();
+            clickListener.holder.timeText.setText(hourOfDay + ":" + minute);
+            ((HomeActivity)clickListener.adapter.context).scheduledTime = hourOfDay + ":" + minute;
             ((HomeActivity)clickListener.adapter.context).scheduleCode = "";
             ((HomeActivity)clickListener.adapter.context).applyPickedItem(new CallerInfo("6", "Custom", "Custom"), clickListener.adapter.actionType);
             return;
