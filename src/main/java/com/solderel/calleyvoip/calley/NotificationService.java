@@ -24,7 +24,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.calley.activity.SplashActivity;
 
@@ -193,7 +192,7 @@ public class NotificationService extends BroadcastReceiver {
                         } else {
                             tagValue = "1";
                             if (intent.getStringExtra("img") != null) {
-                                ((Builders.Any.B) Ion.with(context).load(intent.getStringExtra("img"))).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                                Ion.with(context).load(intent.getStringExtra("img")).asBitmap().setCallback(new FutureCallback<Bitmap>() {
                                     @Override
                                     public void onCompleted(Exception e, Bitmap result) {
                                         if (e == null && result != null && !result.equals("")) {
@@ -236,7 +235,7 @@ public class NotificationService extends BroadcastReceiver {
             } else {
                 tagValue = "1";
                 if (intent.getStringExtra("img") != null) {
-                    ((Builders.Any.B) Ion.with(context).load(intent.getStringExtra("img"))).asBitmap().setCallback(new FutureCallback<Bitmap>() {
+                    Ion.with(context).load(intent.getStringExtra("img")).asBitmap().setCallback(new FutureCallback<Bitmap>() {
                         @Override
                         public void onCompleted(Exception e, Bitmap result) {
                             if (e == null && result != null && !result.equals("")) {

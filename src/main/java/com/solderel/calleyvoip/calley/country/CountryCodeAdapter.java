@@ -101,7 +101,7 @@ public class CountryCodeAdapter extends BaseAdapter {
     // The text view is kept in the tag so recycled rows skip findViewById.
     if (convertView == null) {
       convertView = inflater.inflate(dropDownLayoutRes, parent, false);
-      view = (CheckedTextView) convertView.findViewById(android.R.id.text1);
+      view = convertView.findViewById(android.R.id.text1);
       convertView.setTag(view);
     } else {
       view = (CheckedTextView) convertView.getTag();
@@ -139,7 +139,7 @@ public class CountryCodeAdapter extends BaseAdapter {
     TextView view;
     if (convertView == null) {
       convertView = inflater.inflate(layoutRes, parent, false);
-      view = (TextView) convertView.findViewById(android.R.id.text1);
+      view = convertView.findViewById(android.R.id.text1);
       convertView.setTag(view);
     } else {
       view = (TextView) convertView.getTag();

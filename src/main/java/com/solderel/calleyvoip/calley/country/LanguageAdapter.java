@@ -73,8 +73,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         ImageView selectedIcon;
         public LanguageViewHolder(View itemView) {
             super(itemView);
-            // The langName view in lang_select_view must be a RobotoBold for this cast to succeed.
-            nameView = (RobotoBold) itemView.findViewById(R.id.langName);
+            // The langName view in lang_select_view must be a RobotoBold.
+            nameView = itemView.findViewById(R.id.langName);
             selectedIcon = itemView.findViewById(R.id.selectedImg);
         }
     }

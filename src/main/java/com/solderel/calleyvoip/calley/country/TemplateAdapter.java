@@ -344,17 +344,17 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 
         public TemplateHolder(View root) {
             super(root);
-            valueText = (RobotoBold) root.findViewById(R.id.value);
-            valueDescText = (LightFontTextView) root.findViewById(R.id.valueDesc);
-            holder = (RelativeLayout) root.findViewById(R.id.holder_);
-            timeLayout = (LinearLayout) root.findViewById(R.id.timeLayout);
-            dateText = (RobotoBold) root.findViewById(R.id.tv_date);
-            timeText = (RobotoBold) root.findViewById(R.id.tv_time);
-            smsButton = (ImageView) root.findViewById(R.id.smsClick);
-            whatsappButton = (ImageView) root.findViewById(R.id.whtsappClick);
-            extraLayout = (LinearLayout) root.findViewById(R.id.extraView);
-            customSmsButton = (ImageView) root.findViewById(R.id.customSms);
-            mailButton = (ImageView) root.findViewById(R.id.mails);
+            valueText = root.findViewById(R.id.value);
+            valueDescText = root.findViewById(R.id.valueDesc);
+            holder = root.findViewById(R.id.holder_);
+            timeLayout = root.findViewById(R.id.timeLayout);
+            dateText = root.findViewById(R.id.tv_date);
+            timeText = root.findViewById(R.id.tv_time);
+            smsButton = root.findViewById(R.id.smsClick);
+            whatsappButton = root.findViewById(R.id.whtsappClick);
+            extraLayout = root.findViewById(R.id.extraView);
+            customSmsButton = root.findViewById(R.id.customSms);
+            mailButton = root.findViewById(R.id.mails);
         }
     }
 }

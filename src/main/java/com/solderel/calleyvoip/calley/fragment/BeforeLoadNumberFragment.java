@@ -46,9 +46,9 @@ public class BeforeLoadNumberFragment extends Fragment {
             getActivity().getSupportFragmentManager().beginTransaction().add(R.id.pagerSection, new Tab1()).commit();
         }
 
-        menuView = (ChipNavigationBar) view.findViewById(R.id.menuView);
-        homeView = (LinearLayout) view.findViewById(R.id.homeView);
-        homeText = (LightFontTextView) view.findViewById(R.id.homeText);
+        menuView = view.findViewById(R.id.menuView);
+        homeView = view.findViewById(R.id.homeView);
+        homeText = view.findViewById(R.id.homeText);
 
 
         menuView.setItemSelected(R.id.home, true);

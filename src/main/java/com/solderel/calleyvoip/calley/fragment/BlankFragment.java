@@ -72,9 +72,9 @@ public class BlankFragment extends Fragment {
     private void init()
     {
 
-        freeView = (RobotoBold) view.findViewById(R.id.freeView);
-        recycleViewInner = (RecyclerView) view.findViewById(R.id.recycleView);
-        inputBox = (LightFontEditText) view.findViewById(R.id.inputBox);
+        freeView = view.findViewById(R.id.freeView);
+        recycleViewInner = view.findViewById(R.id.recycleView);
+        inputBox = view.findViewById(R.id.inputBox);
 
         //Set layoutManager
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -260,35 +260,35 @@ public class BlankFragment extends Fragment {
                 super(v);
                 if (mode == 1) {
 
-                    titleView = (RobotoBold) v.findViewById(R.id.textValue);
-                    subtitleView = (LightFontTextView) v.findViewById(R.id.subvalue);
-                    radioButton = (RadioButton) v.findViewById(R.id.radioCheck);
-                    rowLayout = (RelativeLayout) v.findViewById(R.id.relativeView);
+                    titleView = v.findViewById(R.id.textValue);
+                    subtitleView = v.findViewById(R.id.subvalue);
+                    radioButton = v.findViewById(R.id.radioCheck);
+                    rowLayout = v.findViewById(R.id.relativeView);
                     clickArea = v.findViewById(R.id.viewClick);
 
                 } else if (mode == 3) {
 
-                    titleView = (RobotoBold) v.findViewById(R.id.textValue);
-                    subtitleView = (LightFontTextView) v.findViewById(R.id.subvalue);
-                    rowLayout = (RelativeLayout) v.findViewById(R.id.relativeView);
-                    smsButton = (ImageView) v.findViewById(R.id.smsViewId);
-                    whatsappButton = (ImageView) v.findViewById(R.id.whatsappViewId);
-                    charCountView = (LightFontTextView) v.findViewById(R.id.charValue);
+                    titleView = v.findViewById(R.id.textValue);
+                    subtitleView = v.findViewById(R.id.subvalue);
+                    rowLayout = v.findViewById(R.id.relativeView);
+                    smsButton = v.findViewById(R.id.smsViewId);
+                    whatsappButton = v.findViewById(R.id.whatsappViewId);
+                    charCountView = v.findViewById(R.id.charValue);
                     clickArea = v.findViewById(R.id.viewClick);
 
                 } else if (mode == 4) {
 
-                    titleView = (RobotoBold) v.findViewById(R.id.textValue);
-                    subtitleView = (LightFontTextView) v.findViewById(R.id.subvalue);
-                    rowLayout = (RelativeLayout) v.findViewById(R.id.relativeView);
-                    smsButton = (ImageView) v.findViewById(R.id.smsViewId);
-                    whatsappButton = (ImageView) v.findViewById(R.id.whatsappViewId);
-                    charCountView = (LightFontTextView) v.findViewById(R.id.charValue);
+                    titleView = v.findViewById(R.id.textValue);
+                    subtitleView = v.findViewById(R.id.subvalue);
+                    rowLayout = v.findViewById(R.id.relativeView);
+                    smsButton = v.findViewById(R.id.smsViewId);
+                    whatsappButton = v.findViewById(R.id.whatsappViewId);
+                    charCountView = v.findViewById(R.id.charValue);
                     clickArea = v.findViewById(R.id.viewClick);
 
                 } else {
 
-                    valueView = (RobotoBold) v.findViewById(R.id.value);
+                    valueView = v.findViewById(R.id.value);
 
                 }
             }

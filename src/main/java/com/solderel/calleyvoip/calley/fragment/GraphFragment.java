@@ -172,7 +172,7 @@ public class GraphFragment extends Fragment {
                 public void onClick(View view) {
                     // mode and the quick flag are set before the plan checks, so they change even
                     // when the start is refused.
-                    if ((HomeActivity) getActivity() != null)
+                    if (getActivity() != null)
                         ((HomeActivity) getActivity()).mode = 1;
 
                     sessionManagement.setQuick("0");
@@ -193,10 +193,10 @@ public class GraphFragment extends Fragment {
                             // choose.
                             if (getActivity() != null && ((HomeActivity) getActivity()).callDatabase.countPendingCalls() > 0) {
                                 if (sessionManagement.getCallType().equals("0")) {
-                                    if ((HomeActivity) getActivity() != null)
+                                    if (getActivity() != null)
                                         ((HomeActivity) getActivity()).showCallScreen(null);
                                 } else if (sessionManagement.getCallType().equals("1")) {
-                                    if ((HomeActivity) getActivity() != null)
+                                    if (getActivity() != null)
                                         ((HomeActivity) getActivity()).showCallScreen(null);
                                 } else {
                                     // Listeners are attached each time the sheet opens, and they
@@ -241,7 +241,7 @@ public class GraphFragment extends Fragment {
                                                     sessionManagement.setCallType("1");
                                                     sessionManagement.setPowerMode("5");
                                                     sessionManagement.setForce("1");
-                                                    if ((HomeActivity) getActivity() != null)
+                                                    if (getActivity() != null)
                                                         try {
                                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                                         } catch (SQLException e) {
@@ -271,7 +271,7 @@ public class GraphFragment extends Fragment {
                                                     sessionManagement.setForce("0");
                                                     sessionManagement.setPowerMode("1");
                                                     sessionManagement.setTmDelay(delay.getText().toString().trim());
-                                                    if ((HomeActivity) getActivity() != null)
+                                                    if (getActivity() != null)
                                                         try {
                                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                                         } catch (SQLException e) {
@@ -303,7 +303,7 @@ public class GraphFragment extends Fragment {
                                                     sessionManagement.setForce("");
                                                     sessionManagement.setMute("");
 
-                                                    if ((HomeActivity) getActivity() != null)
+                                                    if (getActivity() != null)
                                                         try {
                                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                                         } catch (SQLException e) {
@@ -333,7 +333,7 @@ public class GraphFragment extends Fragment {
                                                     sessionManagement.setForce("");
                                                     sessionManagement.setMute("");
 
-                                                    if ((HomeActivity) getActivity() != null)
+                                                    if (getActivity() != null)
                                                         try {
                                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                                         } catch (SQLException e) {
@@ -360,7 +360,7 @@ public class GraphFragment extends Fragment {
                                                 // the activity. Reload closes it and asks the
                                                 // activity to fetch lists again.
                                                 callDialog.dismiss();
-                                                if ((HomeActivity) getActivity() != null) {
+                                                if (getActivity() != null) {
                                                     try {
                                                         ((HomeActivity) getActivity()).endCall();
                                                     } catch (SQLException e) {
@@ -373,14 +373,14 @@ public class GraphFragment extends Fragment {
                                             @Override
                                             public void onClick(View v) {
                                                 callDialog.dismiss();
-                                                if ((HomeActivity) getActivity() != null) {
+                                                if (getActivity() != null) {
                                                     ((HomeActivity) getActivity()).fetchLists(true);
                                                 }
                                             }
                                         });
                                         callDialog.show();
                                     } else if (sessionManagement.getCallType().equals("0")) {
-                                        if ((HomeActivity) getActivity() != null)
+                                        if (getActivity() != null)
                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                     } else {
                                         // Here a second tap while the sheet is expanded collapses
@@ -394,7 +394,7 @@ public class GraphFragment extends Fragment {
                                                     // standard-mode settings after showCallScreen
                                                     // returns, and only when an activity is attached.
                                                     sessionManagement.setCallType("0");
-                                                    if ((HomeActivity) getActivity() != null) {
+                                                    if (getActivity() != null) {
                                                         try {
                                                             ((HomeActivity) getActivity()).showCallScreen(null);
                                                         } catch (SQLException e) {
@@ -509,7 +509,7 @@ public class GraphFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_graph, container, false);
         else
             view = inflater.inflate(R.layout.fragment_graph_mini, container, false);
-        context = (HomeActivity) getActivity();
+        context = getActivity();
         sessionManagement = new AppPreferences(getActivity());
 
         try {

@@ -34,7 +34,7 @@ public class Tab1 extends Fragment {
         userCaps = view.findViewById(R.id.userCaps);
         String text = getResources().getString(R.string.hello_) + " " + sessionManagement.getName();
         userName.setText(text);
-        if (((HomeActivity) getActivity()) != null)
+        if (getActivity() != null)
             ((HomeActivity) getActivity()).totalCallsText.setVisibility(View.GONE);
 
         // Show the user's initials, or "C" when no name is set (spaces only count as none)
@@ -105,7 +105,7 @@ public class Tab1 extends Fragment {
                 if (connectionDetector.isNetworkAvailable(context)) {
                     // getActivity() is null once the fragment is detached, so the call is skipped
                     // then.
-                    if (((HomeActivity) getActivity()) != null)
+                    if (getActivity() != null)
                         ((HomeActivity) getActivity()).fetchLists(true);
                 } else {
                     Toast.makeText(getActivity(), R.string.no_internet, Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class Tab1 extends Fragment {
         }
         // context has to be set first; AppPreferences, NetworkUtils and then init all depend on
         // it.
-        context = (HomeActivity) getActivity();
+        context = getActivity();
         sessionManagement = new AppPreferences(context);
         connectionDetector = new NetworkUtils(context);
         init();

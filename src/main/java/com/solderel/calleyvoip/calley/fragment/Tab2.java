@@ -47,7 +47,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
-import com.koushikdutta.ion.builder.Builders;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -264,7 +263,7 @@ public class Tab2 extends Fragment {
     private void filterData(String s_) {
 
         if(s_.equals("")){
-            if(mItems!=null && ((HomeActivity)getActivity())!=null) {
+            if(mItems!=null && getActivity()!=null) {
                 ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                 adapter=new CallListAdapter(getActivity(), mItems, null, tabClickValue);
                 recyclerView.setAdapter(adapter);
@@ -302,7 +301,7 @@ public class Tab2 extends Fragment {
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).loader.start();
         String url = ApiEndpoints.incomingCallsUrl + "userid=" + sessionManagement.getUid();
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -330,7 +329,7 @@ public class Tab2 extends Fragment {
                                 }
                                 // The request can finish after the fragment has detached, so the
                                 // activity and its count view are checked before binding.
-                                if ((HomeActivity) getActivity() != null) {
+                                if (getActivity() != null) {
                                     if (((HomeActivity) getActivity()).totalCallsText != null) {
                                         ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                                         adapter = new CallListAdapter(getActivity(), mItems, null, tab);
@@ -386,7 +385,7 @@ public class Tab2 extends Fragment {
             e.printStackTrace();
         }
 
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -411,7 +410,7 @@ public class Tab2 extends Fragment {
                                     mItems.add((callRecord=new CallRecord(callObj.optString("Id"), callObj.optString("mobile"), callObj.optString("firstname"), callObj.optString("Status"), "", "", callObj.optString("feedbackmessage"),callObj.optString("Notes"),callObj.optString("inputNotes"),callObj.optString("RescheduleDateTime"), callObj.optString("ListId"), callObj.optString("createdate"),"","","","","",callObj.optString("email"),"","","","","","","","","")));
 
                                 }
-                                if ((HomeActivity) getActivity() != null) {
+                                if (getActivity() != null) {
                                     if (((HomeActivity) getActivity()).totalCallsText != null) {
                                         ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                                         adapter=new CallListAdapter(getActivity(), mItems, null, tab);
@@ -799,7 +798,7 @@ public class Tab2 extends Fragment {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -886,7 +885,7 @@ public class Tab2 extends Fragment {
             public void onClick(View view) {
                 dialog_.dismiss();
                 // The activity may be gone by the time the button is tapped.
-                if((HomeActivity) getActivity()!=null) {
+                if(getActivity()!=null) {
                     ((HomeActivity) getActivity()).updateList(sessionManagement.getListId(),sessionManagement.getListName());
                 }
             }
@@ -939,12 +938,12 @@ public class Tab2 extends Fragment {
         // horizonTabsRecycle refer to this one.
         horizonTabsRecycle =bottom_sheet.findViewById(R.id.horizonTabsRecycle);
         horizonTabsRecycle.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        if((HomeActivity) getActivity()!=null) {
+        if(getActivity()!=null) {
             ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
             ((HomeActivity) getActivity()).loader.start();
         }
         String url=ApiEndpoints.listsUrl+"userid="+sessionManagement.getUid();
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
