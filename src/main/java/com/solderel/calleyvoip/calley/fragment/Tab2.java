@@ -102,7 +102,7 @@ public class Tab2 extends Fragment {
     AppPreferences sessionManagement;
     Calendar date;
     Calendar globalCalendar;
-    String typeOfRadioButonString;
+    String sortBy;
     LinearLayout searchOption;
     SimpleDateFormat format;
     SimpleDateFormat format1;
@@ -377,10 +377,10 @@ public class Tab2 extends Fragment {
             }
             // A null sort value falls back to "0", for the case where the filter sheet's Done
             // button was never pressed.
-            if (typeOfRadioButonString==null)
-                typeOfRadioButonString="0";
+            if (sortBy==null)
+                sortBy="0";
             // inputtype is always sent empty. An empty listid asks for records from all lists.
-            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUid() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+typeOfRadioButonString;
+            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUid() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+sortBy;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -404,10 +404,9 @@ public class Tab2 extends Fragment {
                                 JSONArray callList = callDetailsResponse.optJSONArray("CallListData");
                                 for (int i = 0; i < callList.length(); i++) {
                                     JSONObject callObj = callList.optJSONObject(i);
-                                    CallRecord callRecord;
                                     // Each record keeps its server Id so that edit and delete can
                                     // address it later.
-                                    mItems.add((callRecord=new CallRecord(callObj.optString("Id"), callObj.optString("mobile"), callObj.optString("firstname"), callObj.optString("Status"), "", "", callObj.optString("feedbackmessage"),callObj.optString("Notes"),callObj.optString("inputNotes"),callObj.optString("RescheduleDateTime"), callObj.optString("ListId"), callObj.optString("createdate"),"","","","","",callObj.optString("email"),"","","","","","","","","")));
+                                    mItems.add(new CallRecord(callObj.optString("Id"), callObj.optString("mobile"), callObj.optString("firstname"), callObj.optString("Status"), "", "", callObj.optString("feedbackmessage"),callObj.optString("Notes"),callObj.optString("inputNotes"),callObj.optString("RescheduleDateTime"), callObj.optString("ListId"), callObj.optString("createdate"),"","","","","",callObj.optString("email"),"","","","","","","","",""));
 
                                 }
                                 if (getActivity() != null) {
@@ -476,11 +475,11 @@ public class Tab2 extends Fragment {
          * Pass a records list for row types, or a CallerInfo list with type 5. The unused list may
          * be null.
          */
-        public CallListAdapter(Context c, ArrayList<CallRecord> d, ArrayList<CallerInfo> b,int p) {
-            this.context = c;
-            items = d;
-            lists =b;
-            viewType=p;
+        public CallListAdapter(Context context, ArrayList<CallRecord> items, ArrayList<CallerInfo> lists,int viewType) {
+            this.context = context;
+            this.items = items;
+            this.lists = lists;
+            this.viewType = viewType;
         }
 
         @Override
@@ -747,8 +746,8 @@ public class Tab2 extends Fragment {
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets only the layout's own background show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.edit_call_dialog);
 
         tv_date = dialog.findViewById(R.id.tv_date);
@@ -876,7 +875,7 @@ public class Tab2 extends Fragment {
         final Dialog dialog_=new Dialog(getActivity());
         dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_.setContentView(R.layout.load_contact_layout);
         // Stretches the dialog to full width and wraps its height.
         dialog_.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -990,11 +989,11 @@ public class Tab2 extends Fragment {
                 // The checked button is matched by its label against localized string resources.
                 // Any label that does not match, including none checked, sorts as "0".
                 if(typeOfRadioButton.equals(getResources().getString(R.string.alphabat))){
-                    typeOfRadioButonString="0";
+                    sortBy="0";
                 }else if(typeOfRadioButton.equals(getResources().getString(R.string.schdule_Date))){
-                    typeOfRadioButonString="1";
+                    sortBy="1";
                 }else{
-                    typeOfRadioButonString="0";
+                    sortBy="0";
                 }
                 // A range with only one end chosen is rejected. Choosing both ends or neither one
                 // goes ahead.
