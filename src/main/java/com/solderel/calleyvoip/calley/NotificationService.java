@@ -41,7 +41,7 @@ public class NotificationService extends BroadcastReceiver {
     public String tagValue = "0";
 
     NotificationCompat.Builder builder;
-    public CallDialerDatabase history;
+    public CallDialerDatabase callDatabase;
     AppPreferences prefs;
 
     private void postNotification(int id) {
@@ -71,7 +71,7 @@ public class NotificationService extends BroadcastReceiver {
 
     }
 
-    private void showTextNotification(Context context, String title, String message, String number, String age, String url, String receiverAge, String caller_name, String callcirclr, String inputd) {
+    private void showTextNotification(Context context, String title, String message, String name, String number, String rescheduleTime, String note, String listId, String numberId, String inputNote) {
 
         int id = (new Random()).nextInt(Integer.MAX_VALUE - 28) + 28;
 
@@ -80,27 +80,27 @@ public class NotificationService extends BroadcastReceiver {
         builder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryDark));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_30));
         builder.setContentTitle(title);
-        builder.setContentText(message + " " + number + " " + age);
-        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message + " " + number + " " + age));
+        builder.setContentText(message + " " + name + " " + number);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message + " " + name + " " + number));
         builder.setAutoCancel(true);
 
-        PendingIntent pendingIntent = buildPendingIntent(id, context, number + "," + age, url, receiverAge, caller_name, callcirclr, inputd);
+        PendingIntent pendingIntent = buildPendingIntent(id, context, name + "," + number, rescheduleTime, note, listId, numberId, inputNote);
         builder.setContentIntent(pendingIntent);
 
         postNotification(id);
     }
 
-    public PendingIntent buildPendingIntent(int id, Context context, String title, String url, String receiverAge, String caller_name, String callcirclr, String inputd) {
+    public PendingIntent buildPendingIntent(int id, Context context, String nameAndNumber, String rescheduleTime, String note, String listId, String numberId, String inputNote) {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Adding data to the intent
-        if (!url.equals("")) {
-            intent.putExtra("notificationId", caller_name);
-            intent.putExtra("userData", title);
-            intent.putExtra("timeValue", url);
-            intent.putExtra("noteValue", receiverAge);
-            intent.putExtra("numberId", callcirclr);
-            intent.putExtra("inputnote", inputd);
+        if (!rescheduleTime.equals("")) {
+            intent.putExtra("notificationId", listId);
+            intent.putExtra("userData", nameAndNumber);
+            intent.putExtra("timeValue", rescheduleTime);
+            intent.putExtra("noteValue", note);
+            intent.putExtra("numberId", numberId);
+            intent.putExtra("inputnote", inputNote);
         }
         intent.putExtra("tagValue", tagValue);
         return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -129,7 +129,7 @@ public class NotificationService extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
 
         this.context = context;
-        history = new CallDialerDatabase(context);
+        callDatabase = new CallDialerDatabase(context);
         prefs = new AppPreferences(context);
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm");
@@ -167,7 +167,7 @@ public class NotificationService extends BroadcastReceiver {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), resource);
-                                    history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                    callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
                                 }
 
                                 @Override
@@ -177,7 +177,7 @@ public class NotificationService extends BroadcastReceiver {
                             });
                         } else {
                             showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
-                            history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                            callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
                         }
                     }
                 } else {
@@ -197,14 +197,14 @@ public class NotificationService extends BroadcastReceiver {
                                     public void onCompleted(Exception e, Bitmap result) {
                                         if (e == null && result != null && !result.equals("")) {
                                             showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
-                                            history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                            callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
                                         }
 
                                     }
                                 });
                             } else {
                                 showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
-                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                                callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
                             }
                         }
                     } catch (JSONException e) {
@@ -216,7 +216,7 @@ public class NotificationService extends BroadcastReceiver {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), resource);
-                                        history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                        callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
                                     }
 
                                     @Override
@@ -226,7 +226,7 @@ public class NotificationService extends BroadcastReceiver {
                                 });
                             } else {
                                 showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
-                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                                callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
                             }
 
                         }
@@ -240,7 +240,7 @@ public class NotificationService extends BroadcastReceiver {
                         public void onCompleted(Exception e, Bitmap result) {
                             if (e == null && result != null && !result.equals("")) {
                                 showImageNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), result);
-                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
+                                callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), intent.getStringExtra("img"), intent.getStringExtra("url"), formattedDate);
                             }
 
                         }
@@ -254,7 +254,7 @@ public class NotificationService extends BroadcastReceiver {
 
                             } else {
                                 showTextNotification(context, intent.getStringExtra("head"), intent.getStringExtra("body"), "", "", "", "", "", "", "");
-                                history.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
+                                callDatabase.insertNotification(intent.getStringExtra("head"), intent.getStringExtra("body"), "", intent.getStringExtra("url"), formattedDate);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
