@@ -260,7 +260,7 @@ public class CallDialerDatabase
 	    public ArrayList<CallRecord> getCallsByType(String dataType) throws SQLException {
 
 	    	this.openDatabase();
-	    	ArrayList<CallRecord> jcArray = new ArrayList<CallRecord>();
+	    	ArrayList<CallRecord> callRecords = new ArrayList<CallRecord>();
 
 	    	try{
 
@@ -283,7 +283,7 @@ public class CallDialerDatabase
 	    		if ((cursor != null) && (cursor.getCount() > 0) && (cursor.isAfterLast() == false)) {
 	    			while (cursor.moveToNext()) {
 
-	    				jcArray.add(new CallRecord(
+	    				callRecords.add(new CallRecord(
 
 	    						cursor.getString(cursor.getColumnIndex("phone_id")),
 	    						cursor.getString(cursor.getColumnIndex("number")),
@@ -336,7 +336,7 @@ public class CallDialerDatabase
 
 	    	this.closeDatabase();
 
-	    	return jcArray;
+	    	return callRecords;
 
 	    }
 	    
@@ -451,7 +451,7 @@ public class CallDialerDatabase
 		 {
 			 
 			 this.openDatabase();
-			 ContactDetail mCallRecord = null;
+			 ContactDetail contact = null;
 
 				try{
 
@@ -467,7 +467,7 @@ public class CallDialerDatabase
 						// the last row read is returned.
 						while (wallResult.moveToNext()) {
 
-							mCallRecord = new ContactDetail(
+							contact = new ContactDetail(
 
 									wallResult.getString(wallResult.getColumnIndex("address")),
 									wallResult.getString(wallResult.getColumnIndex("age")),
@@ -521,7 +521,7 @@ public class CallDialerDatabase
 				}
 
 	      
-				return mCallRecord;
+				return contact;
 
 			
 		}
@@ -695,8 +695,8 @@ public class CallDialerDatabase
 		    public void updateCallRecord(String pid, String mStatus, String startTime, String endTime, String timeOfCall, 
 		    		String feedBackID, String feedBackHead, String feedbackDesc, String inputNotes, String isReschedule, 
 		    		
-		    		String reschedTime, String reShedHead, String dndValue, String pitched, String campaginName, String collge, 
-		    		String education, String intrstjob, String linkedInProfileLink, String memberName, String organisationName, String timeStamp  ){
+		    		String reschedTime, String rescheduleHead, String dndValue, String pitched, String campaignName, String college, 
+		    		String education, String interestedJobIn, String linkedInProfileLink, String memberName, String organisationName, String timeStamp  ){
 
 
 
@@ -720,13 +720,13 @@ public class CallDialerDatabase
 		    		values.put("input_notes", inputNotes);
 		    		values.put("isSchduled", isReschedule);
 		    		values.put("sch_time", reschedTime);
-		    		values.put("sch_head", reShedHead);
+		    		values.put("sch_head", rescheduleHead);
 		    		values.put("dndvalue", dndValue);
 		    		values.put("pitched", pitched);
-		    		values.put("campaginname", campaginName);
-		    		values.put("collge", collge);
+		    		values.put("campaginname", campaignName);
+		    		values.put("collge", college);
 		    		values.put("education",education);
-		    		values.put("intrstjob",intrstjob);
+		    		values.put("intrstjob",interestedJobIn);
 		    		values.put("linkedInProfileLink", linkedInProfileLink);
 		    		values.put("MemberName", memberName);
 		    		values.put("OrganisationName", organisationName);
