@@ -64,7 +64,7 @@ public class GraphFragment extends Fragment {
     public LinearLayout bottom_sheet, call_dialog, bottom_sheet_whatsapp;
     LinearLayout fdsf;
     FrameLayout ggsdg;
-    RelativeLayout fsdfgg;
+    RelativeLayout talktimeView;
 
     /**
      * Binds views, fills the name initials and the call counts, and wires the start button. It
@@ -74,7 +74,7 @@ public class GraphFragment extends Fragment {
         fdsf=view.findViewById(R.id.fdsf);
         ggsdg=view.findViewById(R.id.ggsdg);
 
-        fsdfgg=view.findViewById(R.id.fsdfgg);
+        talktimeView=view.findViewById(R.id.fsdfgg);
         list_name = view.findViewById(R.id.list_name);
         total_record = view.findViewById(R.id.total_record);
         name_view = view.findViewById(R.id.name_view);
@@ -286,7 +286,7 @@ public class GraphFragment extends Fragment {
 
                                                 // The delay is checked on the raw text but stored
                                                 // trimmed.
-                                                String schedule_delay = delay.getText().toString().trim();
+                                                String trimmedDelay = delay.getText().toString().trim();
                                                 if (delay.getText().toString().equals("")) {
                                                     Toast.makeText(getActivity(), getResources().getString(R.string.entrdelay), Toast.LENGTH_SHORT).show();
                                                 } else if (Integer.parseInt(delay.getText().toString()) < 3) {
@@ -298,7 +298,7 @@ public class GraphFragment extends Fragment {
                                                     // Power mode "2" keeps call type "0" and clears
                                                     // force and mute to empty strings.
                                                     sessionManagement.setPowerMode("2");
-                                                    sessionManagement.setTmDelay(schedule_delay);
+                                                    sessionManagement.setTmDelay(trimmedDelay);
                                                     sessionManagement.setCallType("0");
                                                     sessionManagement.setForce("");
                                                     sessionManagement.setMute("");
@@ -316,7 +316,7 @@ public class GraphFragment extends Fragment {
                                             @Override
                                             public void onClick(View view) {
 
-                                                String schedule_delay = delay.getText().toString().trim();
+                                                String trimmedDelay = delay.getText().toString().trim();
                                                 if (delay.getText().toString().equals("")) {
                                                     Toast.makeText(getActivity(), getResources().getString(R.string.entrdelay), Toast.LENGTH_SHORT).show();
                                                 } else if (Integer.parseInt(delay.getText().toString()) < 3) {
@@ -328,7 +328,7 @@ public class GraphFragment extends Fragment {
                                                     // Same settings as the power option, except power
                                                     // mode "3".
                                                     sessionManagement.setPowerMode("3");
-                                                    sessionManagement.setTmDelay(schedule_delay);
+                                                    sessionManagement.setTmDelay(trimmedDelay);
                                                     sessionManagement.setCallType("0");
                                                     sessionManagement.setForce("");
                                                     sessionManagement.setMute("");
@@ -434,7 +434,7 @@ public class GraphFragment extends Fragment {
     Button  button;
     TextView heading, text;
     LinearLayout view2, view1;
-    ImageView dasff;
+    ImageView icon;
 
     Dialog dialog = new Dialog(getActivity());
     // The title feature must be requested before setContentView. The transparent background lets
@@ -450,7 +450,7 @@ public class GraphFragment extends Fragment {
     view2 = dialog.findViewById(R.id.view2);
     view1 = dialog.findViewById(R.id.view1);
     button = dialog.findViewById(R.id.button);
-    dasff = dialog.findViewById(R.id.dasff);
+    icon = dialog.findViewById(R.id.dasff);
 
     if (type.equals("3")) {
         // For type "3", texts are filled only when the message is empty. Otherwise only the error
@@ -463,18 +463,18 @@ public class GraphFragment extends Fragment {
             button.setText(getResources().getString(R.string.close_));
             text.setText(getResources().getString(R.string.web_panel));
         }
-        dasff.setImageResource(R.drawable.error);
+        icon.setImageResource(R.drawable.error);
     }else if (type.equals("0")){
         view2.setVisibility(View.GONE);
         view1.setVisibility(View.VISIBLE);
-        dasff.setImageResource(R.drawable.logout_icon);
+        icon.setImageResource(R.drawable.logout_icon);
         heading.setText(getResources().getString(R.string.daily_limit));
         button.setText(getResources().getString(R.string.upgrade_subs));
         text.setText(message);
     } else if (type.equals("2")){
        view2.setVisibility(View.GONE);
        view1.setVisibility(View.VISIBLE);
-       dasff.setImageResource(R.drawable.logout_icon);
+       icon.setImageResource(R.drawable.logout_icon);
        heading.setText(getResources().getString(R.string.logged_out));
        button.setText(getResources().getString(R.string.close_));
        text.setText(message);
@@ -551,12 +551,12 @@ public class GraphFragment extends Fragment {
          float talktime_centerX, talktime_centerY;
 
         int[] talktimePos = new int[2];
-        fsdfgg.getLocationInWindow(talktimePos);
+        talktimeView.getLocationInWindow(talktimePos);
         talktimeX = talktimePos[0];
-        talktimeW = fsdfgg.getWidth();
+        talktimeW = talktimeView.getWidth();
         talktimeY = talktimePos[1];
-        talktimeH = fsdfgg.getHeight();
-        // Centre of fsdfgg in window coordinates. For example, x 100 and width 50 give a centre x
+        talktimeH = talktimeView.getHeight();
+        // Centre of talktimeView in window coordinates. For example, x 100 and width 50 give a centre x
         // of 125.
         talktime_centerX = talktimeX + talktimeW / 2.0f;
         talktime_centerY = talktimeY + talktimeH / 2.0f;
