@@ -2202,27 +2202,27 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Called back with the picked item. feedbackId and scheduleCode come from getName(), and the
-     * label from getPhone(); ListItemAdapter reads ListId and ListName through the same two
+     * Called back with the picked item. feedbackId and scheduleCode come from getId(), and the
+     * label from getTitle(); ListItemAdapter reads ListId and ListName through the same two
      * getters.
      */
     public void applyPickedItem(CallerInfo callerInfo, int mode) {
         if (mode == 1) {
-            feedbackId = callerInfo.getName();
-            feedbackName = callerInfo.getPhone();
-            feedbackDescription = callerInfo.getAvatarUrl();
-            selectFeedbackText.setText(callerInfo.getAvatarUrl());
+            feedbackId = callerInfo.getId();
+            feedbackName = callerInfo.getTitle();
+            feedbackDescription = callerInfo.getDescription();
+            selectFeedbackText.setText(callerInfo.getDescription());
             clearFeedbackText.setVisibility(View.VISIBLE);
         } else if (mode == 2) {
-            smsFeedbackText.setText(callerInfo.getAvatarUrl());
+            smsFeedbackText.setText(callerInfo.getDescription());
             clearSmsText.setVisibility(View.VISIBLE);
         } else if (mode == 3) {
-            scheduleCode = callerInfo.getName();
-            scheduleLabel = callerInfo.getPhone();
+            scheduleCode = callerInfo.getId();
+            scheduleLabel = callerInfo.getTitle();
             // A manually chosen date and time replace the preset label, both on screen and in
             // scheduleLabel.
             if (scheduledDate.equals("") || scheduledTime.equals("")) {
-                scheduleText.setText(callerInfo.getPhone());
+                scheduleText.setText(callerInfo.getTitle());
             } else {
                 scheduleText.setText(scheduledDate + " " + scheduledTime);
                 scheduleLabel = scheduledDate + " " + scheduledTime;
@@ -2446,7 +2446,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                                         }
                                         if (isLoadMore) {
                                             if (lists.size() == 1) {
-                                                if (lists.get(0).getPhone().equalsIgnoreCase("Default")) {
+                                                if (lists.get(0).getTitle().equalsIgnoreCase("Default")) {
                                                     startActivity(new Intent(HomeActivity.this, ScreenTwoActivity.class));
                                                 } else {
                                                     showListSheet(lists);
@@ -3271,16 +3271,16 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public void onBindViewHolder(ListItemViewHolder holder, final int position) {
             CallerInfo item = items.get(position);
-            holder.titleText.setText(item.getPhone());
+            holder.titleText.setText(item.getTitle());
             holder.rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (listSheet != null) {
                         listSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                    fetchContacts(items.get(position).getName(), items.get(position).getPhone());
-                    session.setListId(items.get(position).getName());
-                    session.setListName(items.get(position).getPhone());
+                    fetchContacts(items.get(position).getId(), items.get(position).getTitle());
+                    session.setListId(items.get(position).getId());
+                    session.setListName(items.get(position).getTitle());
                 }
             });
         }

@@ -62,7 +62,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
 
     @Override
     public void onBindViewHolder(TemplateHolder holder, final int position) {
-        holder.valueText.setText(items.get(position).getPhone());
+        holder.valueText.setText(items.get(position).getTitle());
         // The INVISIBLE branch keeps the button space in the layout. GONE collapses it. Modes 0
         // and 1 leave whatsappButton's visibility as the layout sets it.
         if (layoutMode == 1) {
@@ -101,13 +101,13 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             holder.whatsappButton.setVisibility(View.VISIBLE);
             holder.whatsappButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.telegram));
         }
-        // getAvatarUrl holds the template text here. An empty string hides the description line
+        // getDescription holds the template text here. An empty string hides the description line
         // instead of showing an empty one.
-        if (!items.get(position).getAvatarUrl().equals("")) {
+        if (!items.get(position).getDescription().equals("")) {
 
             //Fill in the template placeholders
             holder.valueDescText.setVisibility(View.VISIBLE);
-            holder.valueDescText.setText(items.get(position).getAvatarUrl().replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
+            holder.valueDescText.setText(items.get(position).getDescription().replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
                     replace("{%contact%}", ((HomeActivity) context).phoneNumber).replace("{%notes%}", ((HomeActivity) context).inputNotes));
         } else {
             holder.valueDescText.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                 @Override
                 public void onClick(View v) {
                     ((HomeActivity) context).profileDialog.dismiss();
-                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getName(), false,
+                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getId(), false,
                             subject, messageTemplate.replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
                                     replace("{%contact%}", ((HomeActivity) context).phoneNumber).replace("{%notes%}", ((HomeActivity) context).inputNotes), "", "");
                 }
@@ -138,21 +138,21 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                 @Override
                 public void onClick(View v) {
                     ((HomeActivity) context).profileDialog.dismiss();
-                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getName(), true,
+                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getId(), true,
                             subject, messageTemplate.replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
                                     replace("{%contact%}", ((HomeActivity) context).phoneNumber).replace("{%notes%}", ((HomeActivity) context).inputNotes), email, "");
                 }
             });
         } else if (actionType == 6) {
-            // actionType 6 takes both the subject (the row's phone field) and the body (the row's
+            // actionType 6 takes both the subject (the row's title) and the body (the row's
             // own template) from the tapped item. It also passes the contact's email.
             holder.whatsappButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((HomeActivity) context).profileDialog.dismiss();
                     ((HomeActivity) context).pickerDialog.dismiss();
-                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getName(), true,
-                            items.get(position).getPhone(), items.get(position).getAvatarUrl().replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
+                    ((HomeActivity) context).sendMessage(((HomeActivity) context).phoneNumber, items.get(position).getId(), true,
+                            items.get(position).getTitle(), items.get(position).getDescription().replace("{%name%}", ((HomeActivity) context).contactName).replace("{%agent name%}", agentHelper.getName()).
                                     replace("{%contact%}", ((HomeActivity) context).phoneNumber).replace("{%notes%}", ((HomeActivity) context).inputNotes), email, ((HomeActivity) context).contactEmail);
                 }
             });
@@ -163,7 +163,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                 holder.smsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeActivity) context).sendSms(items.get(position).getAvatarUrl());
+                        ((HomeActivity) context).sendSms(items.get(position).getDescription());
                     }
                 });
                 holder.customSmsButton.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                     public void onClick(View v) {
                         // The profile picker opens only when at least one SMS profile exists.
                         if (((HomeActivity) context).smsProfiles.size() > 0) {
-                            ((HomeActivity) context).showProfileDialog(false, items.get(position).getAvatarUrl(), "");
+                            ((HomeActivity) context).showProfileDialog(false, items.get(position).getDescription(), "");
                             ((HomeActivity) context).pickerDialog.dismiss();
                         } else {
                             Toast.makeText(context, R.string.no_sms_found, Toast.LENGTH_SHORT).show();
@@ -200,8 +200,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
                     public void onClick(View v) {
                         //Without a stored country code the number is picked in a sheet first
                         if (agentHelper.getCountryCode().equals(""))
-                            ((HomeActivity) context).showWhatsappSheet(((HomeActivity) context).phoneNumber, items.get(position).getAvatarUrl());
-                        else ((HomeActivity) context).openWhatsapp(agentHelper.getCountryCode() + ((HomeActivity) context).phoneNumber, items.get(position).getAvatarUrl());
+                            ((HomeActivity) context).showWhatsappSheet(((HomeActivity) context).phoneNumber, items.get(position).getDescription());
+                        else ((HomeActivity) context).openWhatsapp(agentHelper.getCountryCode() + ((HomeActivity) context).phoneNumber, items.get(position).getDescription());
                     }
                 });
                 // This is set after the listeners, so the buttons become visible only once their

@@ -327,16 +327,14 @@ public class BlankFragment extends Fragment {
         public void onBindViewHolder(OptionViewHolder viewHolder, final int position) {
 
             if (mode == 1) {
-                // CallerInfo fields are reused here: name holds the option id, phone the title and
-                // avatarUrl the description.
-                viewHolder.titleView.setText(items.get(position).getPhone());
-                viewHolder.subtitleView.setText(items.get(position).getAvatarUrl());
+                viewHolder.titleView.setText(items.get(position).getTitle());
+                viewHolder.subtitleView.setText(items.get(position).getDescription());
                 viewHolder.clickArea.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeActivity)getActivity()).feedbackId = items.get(position).getName();
-                        ((HomeActivity)getActivity()).feedbackName = items.get(position).getPhone();
-                        ((HomeActivity)getActivity()).feedbackDescription = items.get(position).getAvatarUrl();
+                        ((HomeActivity)getActivity()).feedbackId = items.get(position).getId();
+                        ((HomeActivity)getActivity()).feedbackName = items.get(position).getTitle();
+                        ((HomeActivity)getActivity()).feedbackDescription = items.get(position).getDescription();
                         // Rebinding every row moves the checked radio to the new selection, which
                         // gives single-choice behaviour.
                         notifyDataSetChanged();
@@ -344,20 +342,20 @@ public class BlankFragment extends Fragment {
                 });
                 // feedbackId on HomeActivity must be non-null, since equals is called on it for
                 // every row.
-                if (((HomeActivity)getActivity()).feedbackId.equals(items.get(position).getName())) {
+                if (((HomeActivity)getActivity()).feedbackId.equals(items.get(position).getId())) {
                     viewHolder.radioButton.setChecked(true);
-                    ((HomeActivity)getActivity()).feedbackId = items.get(position).getName();
-                    ((HomeActivity)getActivity()).feedbackName = items.get(position).getPhone();
-                    ((HomeActivity)getActivity()).feedbackDescription = items.get(position).getAvatarUrl();
+                    ((HomeActivity)getActivity()).feedbackId = items.get(position).getId();
+                    ((HomeActivity)getActivity()).feedbackName = items.get(position).getTitle();
+                    ((HomeActivity)getActivity()).feedbackDescription = items.get(position).getDescription();
                 } else {
                     viewHolder.radioButton.setChecked(false);
                 }
             } else if (mode == 3) {
                 // Each placeholder is replaced in turn. For example, "Call {%contact%}" with
                 // number "12345" becomes "Call 12345".
-                viewHolder.titleView.setText(items.get(position).getPhone().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
-                viewHolder.subtitleView.setText(items.get(position).getAvatarUrl().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
-                if (((HomeActivity)getActivity()).feedbackId.equals(items.get(position).getName())) {
+                viewHolder.titleView.setText(items.get(position).getTitle().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
+                viewHolder.subtitleView.setText(items.get(position).getDescription().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
+                if (((HomeActivity)getActivity()).feedbackId.equals(items.get(position).getId())) {
                     // The row whose id equals feedbackId gets the filled background and white
                     // text; other rows get white with dark text.
                     viewHolder.rowLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_shape));
@@ -381,8 +379,8 @@ public class BlankFragment extends Fragment {
                         Intent smsIntent = new Intent(Intent.ACTION_SENDTO,Uri.parse(uri));
                         // A template whose title is null shows the select_sms_list prompt instead
                         // of opening an SMS app.
-                        if(items.get(position).getPhone()!=null) {
-                            smsIntent.putExtra("sms_body", items.get(position).getAvatarUrl().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
+                        if(items.get(position).getTitle()!=null) {
+                            smsIntent.putExtra("sms_body", items.get(position).getDescription().replace("{%name%}",name).replace("{%contact%}", number).replace("{%notes%}", note));
                             try {
                                 context.startActivity(smsIntent);
                                 Toast.makeText(context, R.string.sms_is_sent, Toast.LENGTH_SHORT).show();
@@ -403,23 +401,23 @@ public class BlankFragment extends Fragment {
                         // "91" + "98765" gives "9198765".
                         if(sessionManagement.getCountryCode().equals(""))
                         {
-                            ((HomeActivity)getActivity()).showWhatsappSheet(number, items.get(position).getAvatarUrl());
+                            ((HomeActivity)getActivity()).showWhatsappSheet(number, items.get(position).getDescription());
                         }
                         else
                         {
-                            ((HomeActivity)getActivity()).openWhatsapp(sessionManagement.getCountryCode()+number, items.get(position).getAvatarUrl());
+                            ((HomeActivity)getActivity()).openWhatsapp(sessionManagement.getCountryCode()+number, items.get(position).getDescription());
                         }
                     }
                 });
 
             } else if (mode == 4) {
-                viewHolder.titleView.setText(items.get(position).getPhone());
+                viewHolder.titleView.setText(items.get(position).getTitle());
                 // The two-argument fromHtml needs API 24 (N). Older devices use the one-argument
                 // form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    viewHolder.subtitleView.setText(Html.fromHtml(items.get(position).getAvatarUrl(), Html.FROM_HTML_MODE_COMPACT));
+                    viewHolder.subtitleView.setText(Html.fromHtml(items.get(position).getDescription(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    viewHolder.subtitleView.setText(Html.fromHtml(items.get(position).getAvatarUrl()));
+                    viewHolder.subtitleView.setText(Html.fromHtml(items.get(position).getDescription()));
                 }
                 viewHolder.smsButton.setVisibility(View.VISIBLE);
                 viewHolder.smsButton.setImageResource(R.drawable.email);
@@ -429,8 +427,8 @@ public class BlankFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
 
-                        String subject = items.get(position).getPhone();
-                        String message = items.get(position).getAvatarUrl();
+                        String subject = items.get(position).getTitle();
+                        String message = items.get(position).getDescription();
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
                         // EXTRA_EMAIL takes an array of addresses; here the single contactEmail
@@ -448,24 +446,24 @@ public class BlankFragment extends Fragment {
                     }
                 });
             } else {
-                viewHolder.valueView.setText(timeOptions.get(position).getPhone());
+                viewHolder.valueView.setText(timeOptions.get(position).getTitle());
                 viewHolder.valueView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeActivity)getActivity()).scheduleCode = timeOptions.get(position).getName();
+                        ((HomeActivity)getActivity()).scheduleCode = timeOptions.get(position).getId();
                         notifyDataSetChanged();
                         // The custom option is detected by its label text, so the option label and
                         // this string resource must stay identical.
-                        if(timeOptions.get(position).getPhone().equals(getResources().getString(R.string.custom)))
+                        if(timeOptions.get(position).getTitle().equals(getResources().getString(R.string.custom)))
                         {
                             showDateTimePicker();
                         }
                     }
                 });
-                if (((HomeActivity)getActivity()).scheduleCode.equals(timeOptions.get(position).getName())) {
+                if (((HomeActivity)getActivity()).scheduleCode.equals(timeOptions.get(position).getId())) {
                     viewHolder.valueView.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_more_curv));
                     viewHolder.valueView.setTextColor(Color.parseColor("#FFFFFF"));
-                    ((HomeActivity)getActivity()).scheduleLabel = timeOptions.get(position).getPhone();
+                    ((HomeActivity)getActivity()).scheduleLabel = timeOptions.get(position).getTitle();
                 } else {
                     viewHolder.valueView.setBackground(ContextCompat.getDrawable(context, R.drawable.white_more_curv));
                     viewHolder.valueView.setTextColor(Color.parseColor("#888888"));

@@ -635,20 +635,20 @@ public class Tab2 extends Fragment {
                 }
             });
         }else if(viewType==5){
-            holder.listNameView.setText(lists.get(position).getPhone());
+            holder.listNameView.setText(lists.get(position).getTitle());
             holder.listNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedItemId=lists.get(position).getName();
+                    selectedItemId=lists.get(position).getId();
                     // This redraws all chips, so the previous selection loses its highlight.
                     notifyDataSetChanged();
                     // An empty local tag means the chip only records the list id for the next
                     // server query, which is the case for every chip built in openFilterSheet. Any
                     // other tag filters the records already loaded.
-                    if(lists.get(position).getAvatarUrl().equals("")){
-                        listIdFromFilter=lists.get(position).getName();
+                    if(lists.get(position).getDescription().equals("")){
+                        listIdFromFilter=lists.get(position).getId();
                     }else {
-                        filter(lists.get(position).getName());
+                        filter(lists.get(position).getId());
                     }
                 }
             });
@@ -658,7 +658,7 @@ public class Tab2 extends Fragment {
                     selectedItemId="";
                     notifyDataSetChanged();
                     listIdFromFilter="";
-                    if(lists.get(position).getName()!=null) {
+                    if(lists.get(position).getId()!=null) {
                         // "~" is the show-everything sentinel understood by filter().
                         filter("~");
                     }
@@ -666,7 +666,7 @@ public class Tab2 extends Fragment {
             });
             // Only the chip whose id equals selectedItemId gets the filled background, white text
             // and close button. An empty selectedItemId leaves every chip outlined.
-            if(selectedItemId.equals(lists.get(position).getName())){
+            if(selectedItemId.equals(lists.get(position).getId())){
                 holder.listLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.theme_color_more_curved));
                 holder.listNameView.setTextColor(Color.WHITE);
                 holder.closeButton.setVisibility(View.VISIBLE);

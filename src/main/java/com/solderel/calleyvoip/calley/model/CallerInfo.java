@@ -2,30 +2,30 @@ package com.solderel.calleyvoip.calley.model;
 
 /**
  * A three-text item used for feedback, SMS and mail templates, profiles, schedule options and
- * lists. Callers put an id in name, a label in phone and a description in avatarUrl.
+ * lists: an id, a title shown as the label and a description (a template's text).
  */
 public class CallerInfo {
 
-    private String name;
-    private String phone;
-    private String avatarUrl;
+    private String id;
+    private String title;
+    private String description;
 
-    public CallerInfo(String name, String phone, String avatarUrl) {
+    public CallerInfo(String id, String title, String description) {
 
-        this.name = name;
-        this.phone = phone;
-        this.avatarUrl = avatarUrl;
+        this.id = id;
+        this.title = title;
+        this.description = description;
     }
 
-    public String getName() {
-        return name;
+    public String getId() {
+        return id;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getTitle() {
+        return title;
     }
 
-    public String getAvatarUrl() {
-        return avatarUrl;
+    public String getDescription() {
+        return description;
     }
 }
