@@ -215,7 +215,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
         // Tapping the row itself in scheduling mode clears any date and time picked earlier before
         // applying the item.
         if (actionType == 3) {
-            holder.holder.setOnClickListener(new View.OnClickListener() {
+            holder.rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((HomeActivity) context).scheduledDate = "";
@@ -292,7 +292,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             // its callback.
             holder.timeText.setOnClickListener(new TimePickerClickListener(this, holder, position));
         } else if (actionType == 1) {
-            holder.holder.setOnClickListener(new View.OnClickListener() {
+            holder.rowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((HomeActivity) context).applyPickedItem(items.get(position), actionType);
@@ -337,7 +337,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
     public class TemplateHolder extends RecyclerView.ViewHolder {
         RobotoBold valueText,dateText,timeText;
         LightFontTextView valueDescText;
-        RelativeLayout holder;
+        RelativeLayout rowLayout;
         LinearLayout extraLayout;
         LinearLayout timeLayout;
         ImageView smsButton, customSmsButton, mailButton, whatsappButton;
@@ -346,7 +346,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             super(root);
             valueText = root.findViewById(R.id.value);
             valueDescText = root.findViewById(R.id.valueDesc);
-            holder = root.findViewById(R.id.holder_);
+            rowLayout = root.findViewById(R.id.holder_);
             timeLayout = root.findViewById(R.id.timeLayout);
             dateText = root.findViewById(R.id.tv_date);
             timeText = root.findViewById(R.id.tv_time);

@@ -205,8 +205,8 @@ public class BlankFragment extends Fragment {
      * number, name and notes replace the {%contact%}, {%name%} and {%notes%} placeholders in SMS
      * templates. They must be non-null, because String.replace throws on a null replacement.
      */
-    public BlankFragment(int i, ArrayList<CallerInfo> feedbackList, ArrayList<CallerInfo> smsList, ArrayList<CallerInfo> emailList, String number, String name, String notes) {
-        currentPage = i;
+    public BlankFragment(int page, ArrayList<CallerInfo> feedbackList, ArrayList<CallerInfo> smsList, ArrayList<CallerInfo> emailList, String number, String name, String notes) {
+        currentPage = page;
         this.feedbackList = feedbackList;
         this.smsList = smsList;
         this.emailList = emailList;
