@@ -47,7 +47,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
-import com.koushikdutta.ion.builder.Builders;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -103,7 +102,7 @@ public class Tab2 extends Fragment {
     AppPreferences sessionManagement;
     Calendar date;
     Calendar globalCalendar;
-    String typeOfRadioButonString;
+    String sortBy;
     LinearLayout searchOption;
     SimpleDateFormat format;
     SimpleDateFormat format1;
@@ -264,7 +263,7 @@ public class Tab2 extends Fragment {
     private void filterData(String s_) {
 
         if(s_.equals("")){
-            if(mItems!=null && ((HomeActivity)getActivity())!=null) {
+            if(mItems!=null && getActivity()!=null) {
                 ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                 adapter=new CallListAdapter(getActivity(), mItems, null, tabClickValue);
                 recyclerView.setAdapter(adapter);
@@ -302,7 +301,7 @@ public class Tab2 extends Fragment {
         ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).loader.start();
         String url = ApiEndpoints.incomingCallsUrl + "userid=" + sessionManagement.getUid();
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -330,7 +329,7 @@ public class Tab2 extends Fragment {
                                 }
                                 // The request can finish after the fragment has detached, so the
                                 // activity and its count view are checked before binding.
-                                if ((HomeActivity) getActivity() != null) {
+                                if (getActivity() != null) {
                                     if (((HomeActivity) getActivity()).totalCallsText != null) {
                                         ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                                         adapter = new CallListAdapter(getActivity(), mItems, null, tab);
@@ -378,15 +377,15 @@ public class Tab2 extends Fragment {
             }
             // A null sort value falls back to "0", for the case where the filter sheet's Done
             // button was never pressed.
-            if (typeOfRadioButonString==null)
-                typeOfRadioButonString="0";
+            if (sortBy==null)
+                sortBy="0";
             // inputtype is always sent empty. An empty listid asks for records from all lists.
-            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUid() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+typeOfRadioButonString;
+            url = ApiEndpoints.callFeedbackUrl + "uid=" + sessionManagement.getUid() + "&listid=" + listId + "&from=" + fromDateString + "&to=" + toDateString + "&inputtype=&sortby="+sortBy;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -405,13 +404,12 @@ public class Tab2 extends Fragment {
                                 JSONArray callList = callDetailsResponse.optJSONArray("CallListData");
                                 for (int i = 0; i < callList.length(); i++) {
                                     JSONObject callObj = callList.optJSONObject(i);
-                                    CallRecord callRecord;
                                     // Each record keeps its server Id so that edit and delete can
                                     // address it later.
-                                    mItems.add((callRecord=new CallRecord(callObj.optString("Id"), callObj.optString("mobile"), callObj.optString("firstname"), callObj.optString("Status"), "", "", callObj.optString("feedbackmessage"),callObj.optString("Notes"),callObj.optString("inputNotes"),callObj.optString("RescheduleDateTime"), callObj.optString("ListId"), callObj.optString("createdate"),"","","","","",callObj.optString("email"),"","","","","","","","","")));
+                                    mItems.add(new CallRecord(callObj.optString("Id"), callObj.optString("mobile"), callObj.optString("firstname"), callObj.optString("Status"), "", "", callObj.optString("feedbackmessage"),callObj.optString("Notes"),callObj.optString("inputNotes"),callObj.optString("RescheduleDateTime"), callObj.optString("ListId"), callObj.optString("createdate"),"","","","","",callObj.optString("email"),"","","","","","","","",""));
 
                                 }
-                                if ((HomeActivity) getActivity() != null) {
+                                if (getActivity() != null) {
                                     if (((HomeActivity) getActivity()).totalCallsText != null) {
                                         ((HomeActivity) getActivity()).totalCallsText.setText(mItems.size() + " " + getResources().getString(R.string.numbrs_));
                                         adapter=new CallListAdapter(getActivity(), mItems, null, tab);
@@ -477,11 +475,11 @@ public class Tab2 extends Fragment {
          * Pass a records list for row types, or a CallerInfo list with type 5. The unused list may
          * be null.
          */
-        public CallListAdapter(Context c, ArrayList<CallRecord> d, ArrayList<CallerInfo> b,int p) {
-            this.context = c;
-            items = d;
-            lists =b;
-            viewType=p;
+        public CallListAdapter(Context context, ArrayList<CallRecord> items, ArrayList<CallerInfo> lists,int viewType) {
+            this.context = context;
+            this.items = items;
+            this.lists = lists;
+            this.viewType = viewType;
         }
 
         @Override
@@ -637,20 +635,20 @@ public class Tab2 extends Fragment {
                 }
             });
         }else if(viewType==5){
-            holder.listNameView.setText(lists.get(position).getPhone());
+            holder.listNameView.setText(lists.get(position).getTitle());
             holder.listNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedItemId=lists.get(position).getName();
+                    selectedItemId=lists.get(position).getId();
                     // This redraws all chips, so the previous selection loses its highlight.
                     notifyDataSetChanged();
                     // An empty local tag means the chip only records the list id for the next
                     // server query, which is the case for every chip built in openFilterSheet. Any
                     // other tag filters the records already loaded.
-                    if(lists.get(position).getAvatarUrl().equals("")){
-                        listIdFromFilter=lists.get(position).getName();
+                    if(lists.get(position).getDescription().equals("")){
+                        listIdFromFilter=lists.get(position).getId();
                     }else {
-                        filter(lists.get(position).getName());
+                        filter(lists.get(position).getId());
                     }
                 }
             });
@@ -660,7 +658,7 @@ public class Tab2 extends Fragment {
                     selectedItemId="";
                     notifyDataSetChanged();
                     listIdFromFilter="";
-                    if(lists.get(position).getName()!=null) {
+                    if(lists.get(position).getId()!=null) {
                         // "~" is the show-everything sentinel understood by filter().
                         filter("~");
                     }
@@ -668,7 +666,7 @@ public class Tab2 extends Fragment {
             });
             // Only the chip whose id equals selectedItemId gets the filled background, white text
             // and close button. An empty selectedItemId leaves every chip outlined.
-            if(selectedItemId.equals(lists.get(position).getName())){
+            if(selectedItemId.equals(lists.get(position).getId())){
                 holder.listLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.theme_color_more_curved));
                 holder.listNameView.setTextColor(Color.WHITE);
                 holder.closeButton.setVisibility(View.VISIBLE);
@@ -748,8 +746,8 @@ public class Tab2 extends Fragment {
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background lets only the layout's own background show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.edit_call_dialog);
 
         tv_date = dialog.findViewById(R.id.tv_date);
@@ -799,7 +797,7 @@ public class Tab2 extends Fragment {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -877,7 +875,7 @@ public class Tab2 extends Fragment {
         final Dialog dialog_=new Dialog(getActivity());
         dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_.setContentView(R.layout.load_contact_layout);
         // Stretches the dialog to full width and wraps its height.
         dialog_.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -886,7 +884,7 @@ public class Tab2 extends Fragment {
             public void onClick(View view) {
                 dialog_.dismiss();
                 // The activity may be gone by the time the button is tapped.
-                if((HomeActivity) getActivity()!=null) {
+                if(getActivity()!=null) {
                     ((HomeActivity) getActivity()).updateList(sessionManagement.getListId(),sessionManagement.getListName());
                 }
             }
@@ -939,12 +937,12 @@ public class Tab2 extends Fragment {
         // horizonTabsRecycle refer to this one.
         horizonTabsRecycle =bottom_sheet.findViewById(R.id.horizonTabsRecycle);
         horizonTabsRecycle.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        if((HomeActivity) getActivity()!=null) {
+        if(getActivity()!=null) {
             ((HomeActivity) getActivity()).loader.setVisibility(View.VISIBLE);
             ((HomeActivity) getActivity()).loader.start();
         }
         String url=ApiEndpoints.listsUrl+"userid="+sessionManagement.getUid();
-        ((Builders.Any.B) Ion.with(getActivity()).load(url)).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
+        Ion.with(getActivity()).load(url).asString().withResponse().setCallback(new FutureCallback<Response<String>>() {
             @Override
             public void onCompleted(Exception e, Response<String> result) {
                 if (e == null) {
@@ -991,11 +989,11 @@ public class Tab2 extends Fragment {
                 // The checked button is matched by its label against localized string resources.
                 // Any label that does not match, including none checked, sorts as "0".
                 if(typeOfRadioButton.equals(getResources().getString(R.string.alphabat))){
-                    typeOfRadioButonString="0";
+                    sortBy="0";
                 }else if(typeOfRadioButton.equals(getResources().getString(R.string.schdule_Date))){
-                    typeOfRadioButonString="1";
+                    sortBy="1";
                 }else{
-                    typeOfRadioButonString="0";
+                    sortBy="0";
                 }
                 // A range with only one end chosen is rejected. Choosing both ends or neither one
                 // goes ahead.
