@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solderel.calleyvoip.binding.AssistantTopBarFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPrimaryButtonsBinding;
-import com.solderel.calleyvoip.binding.ChatReplyBinding2;
+import com.solderel.calleyvoip.binding.ChatReplyBindingImpl;
 import com.solderel.calleyvoip.binding.CounterButtonBinding;
 import com.solderel.calleyvoip.binding.ContactEditorFragmentBinding;
 import com.solderel.calleyvoip.binding.FileTextViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.RecordingListCellBinding;
-import com.solderel.calleyvoip.binding.SettingsWidgetBasicBinding2;
+import com.solderel.calleyvoip.binding.SettingsWidgetBasicBindingImpl;
 import com.solderel.calleyvoip.binding.AboutFragmentBinding;
 import com.solderel.calleyvoip.binding.TermsAndPrivacyBinding;
 import com.solderel.calleyvoip.binding.CallSecondaryButtonsBinding;
 import com.solderel.calleyvoip.binding.ChatMessageReplyBinding;
 import com.solderel.calleyvoip.binding.EphemeralDurationBinding;
 import com.solderel.calleyvoip.binding.ContactListItemBinding;
-import com.solderel.calleyvoip.binding.VideoFragmentBinding2;
+import com.solderel.calleyvoip.binding.VideoFragmentBindingImpl;
 import com.solderel.calleyvoip.binding.RecordingsFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsWidgetListBinding;
 import com.solderel.calleyvoip.binding.AssistantAccountLoginFragmentBinding;
@@ -48,7 +48,7 @@ import com.solderel.calleyvoip.binding.ConferenceParticipantBinding;
 import com.solderel.calleyvoip.binding.CallContactBinding;
 import com.solderel.calleyvoip.binding.ChatMessageVoiceRecordContentCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomImdnFragmentBinding;
-import com.solderel.calleyvoip.binding.ContactSyncAccountPickerFragmentBinding2;
+import com.solderel.calleyvoip.binding.ContactSyncAccountPickerFragmentBindingImpl;
 import com.solderel.calleyvoip.binding.HistoryDetailCellBinding;
 import com.solderel.calleyvoip.binding.SettingsAdvancedFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsWidgetTextBinding;
@@ -97,12 +97,12 @@ import com.solderel.calleyvoip.binding.ContactAvatarBigBinding;
 import com.solderel.calleyvoip.binding.FileConfigViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.ListEditTopBarFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsFragmentBinding;
-import com.solderel.calleyvoip.binding.WaitLayoutBinding2;
+import com.solderel.calleyvoip.binding.WaitLayoutBindingImpl;
 import com.solderel.calleyvoip.binding.AssistantPhoneAccountValidationFragmentBinding;
 import com.solderel.calleyvoip.binding.CallOverlayBinding;
 import com.solderel.calleyvoip.binding.ChatMessageContentCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomDevicesChildCellBinding;
-import com.solderel.calleyvoip.binding.ContactAvatarBinding2;
+import com.solderel.calleyvoip.binding.ContactAvatarBindingImpl;
 import com.solderel.calleyvoip.binding.FileImageViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.MainActivityBinding;
 import com.solderel.calleyvoip.binding.SettingsNetworkBinding;
@@ -112,7 +112,7 @@ import com.solderel.calleyvoip.binding.ChatMessageItemBinding;
 import com.solderel.calleyvoip.binding.ChatRoomDevicesFragmentBinding;
 import com.solderel.calleyvoip.binding.ContactDetailCellBinding;
 import com.solderel.calleyvoip.binding.FilePdfViewerCellBinding;
-import com.solderel.calleyvoip.binding.MainActivityContentBinding2;
+import com.solderel.calleyvoip.binding.MainActivityContentBindingImpl;
 import com.solderel.calleyvoip.binding.SettingsTunnelFragmentBinding;
 import com.solderel.calleyvoip.binding.AssistantRemoteProvisioningFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPausedCellBinding;
@@ -120,7 +120,7 @@ import com.solderel.calleyvoip.binding.ChatMessageLongPressMenuBinding;
 import com.solderel.calleyvoip.binding.ContactDevicesBinding;
 import com.solderel.calleyvoip.binding.ContactDetailBinding2;
 import com.solderel.calleyvoip.binding.PdfViewerBinding;
-import com.solderel.calleyvoip.binding.DialpadBinding2;
+import com.solderel.calleyvoip.binding.NumpadBindingImpl;
 import com.solderel.calleyvoip.binding.SettingsVideoFragmentBinding;
 
 import java.util.ArrayList;
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/chat_message_reply_0".equals(tag)) {
-          return new ChatReplyBinding2(component, view);
+          return new ChatReplyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_message_reply is invalid. Received: " + tag);
       }
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/contact_avatar_0".equals(tag)) {
-          return new ContactAvatarBinding2(component, view);
+          return new ContactAvatarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_avatar is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/contact_sync_account_picker_fragment_0".equals(tag)) {
-          return new ContactSyncAccountPickerFragmentBinding2(component, view);
+          return new ContactSyncAccountPickerFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_sync_account_picker_fragment is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/file_video_viewer_fragment_0".equals(tag)) {
-          return new VideoFragmentBinding2(component, view);
+          return new VideoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for file_video_viewer_fragment is invalid. Received: " + tag);
       }
@@ -876,13 +876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/main_activity_content_0".equals(tag)) {
-          return new MainActivityContentBinding2(component, view);
+          return new MainActivityContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_content is invalid. Received: " + tag);
       }
       case 90: {
         if ("layout/numpad_0".equals(tag)) {
-          return new DialpadBinding2(component, view);
+          return new NumpadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for numpad is invalid. Received: " + tag);
       }
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/settings_widget_basic_0".equals(tag)) {
-          return new SettingsWidgetBasicBinding2(component, view);
+          return new SettingsWidgetBasicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_widget_basic is invalid. Received: " + tag);
       }
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/wait_layout_0".equals(tag)) {
-          return new WaitLayoutBinding2(component, view);
+          return new WaitLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for wait_layout is invalid. Received: " + tag);
       }

@@ -209,7 +209,7 @@ public class CallBindingsTest {
 
     @Test
     public void numpadKeysAndLongPressesReachTheCallInfo() {
-        DialpadBinding2 binding = inflate(R.layout.numpad);
+        NumpadBindingImpl binding = inflate(R.layout.numpad);
         MutableLiveData<String> number = new MutableLiveData<>("");
         binding.setDialerListener(new CallInfo(core(), number));
         binding.executePendingBindings();

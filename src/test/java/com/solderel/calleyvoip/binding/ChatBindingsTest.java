@@ -213,7 +213,7 @@ public class ChatBindingsTest {
     @Test
     public void replyPreviewShowsTheMessageRepliedToAndCancels() {
         ViewGroup root = inflate(R.layout.chat_message_reply);
-        ChatReplyBinding2 binding = new ChatReplyBinding2(null, root);
+        ChatReplyBindingImpl binding = new ChatReplyBindingImpl(null, root);
         binding.setViewModel(send(null, "See the photos", "/sdcard/a.jpg", "/sdcard/b.jpg"));
         binding.setClickListener(v -> clicked[0] = v);
         binding.executePendingBindings();

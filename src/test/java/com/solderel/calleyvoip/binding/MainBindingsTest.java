@@ -92,7 +92,7 @@ public class MainBindingsTest {
     @Test
     public void videoViewerMapsItsViewsAndTakesItsViewModel() {
         ViewGroup root = inflate(R.layout.file_video_viewer_fragment);
-        VideoFragmentBinding2 binding = new VideoFragmentBinding2(null, root);
+        VideoFragmentBindingImpl binding = new VideoFragmentBindingImpl(null, root);
         assertEquals(Arrays.asList(R.id.top_bar_fragment, R.id.video_view),
                 Arrays.asList(binding.fragmentContainer.getId(), binding.videoView.getId()));
         assertTrue(binding.setVariable(111, new VideoFragmentViewModel()));
@@ -104,7 +104,7 @@ public class MainBindingsTest {
     @Test
     public void waitLayoutShowsOnlyWhileLoading() {
         View root = inflate(R.layout.wait_layout);
-        WaitLayoutBinding2 binding = new WaitLayoutBinding2(null, root);
+        WaitLayoutBindingImpl binding = new WaitLayoutBindingImpl(null, root);
         binding.executePendingBindings();
         assertEquals(View.GONE, root.getVisibility());
         assertTrue(binding.setVariable(112, true));

@@ -15,7 +15,7 @@ import com.solderel.calleyvoip.R;
 /**
  * Binding for a wait layout whose root container is shown only while loading is true.
  */
-public class WaitLayoutBinding2 extends WaitLayoutBinding {
+public class WaitLayoutBindingImpl extends WaitLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class WaitLayoutBinding2 extends WaitLayoutBinding {
     // 0x1: loading changed, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
-    public WaitLayoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public WaitLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the size of the bindings array, one more than the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WaitLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WaitLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange has nothing to handle.
         super(bindingComponent, root, 0, (ProgressBar) bindings[1]
         );

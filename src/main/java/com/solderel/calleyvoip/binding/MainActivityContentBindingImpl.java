@@ -16,7 +16,7 @@ import com.solderel.calleyvoip.R;
  * Binding of the main screen's content: its coordinator and the status and side menu fragment
  * containers, found by id. It has no variables.
  */
-public class MainActivityContentBinding2 extends MainActivityContentBinding {
+public class MainActivityContentBindingImpl extends MainActivityContentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class MainActivityContentBinding2 extends MainActivityContentBinding {
 
     private long mDirtyFlags = -1L;
 
-    public MainActivityContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainActivityContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[0]
             , (FragmentContainerView) bindings[1]

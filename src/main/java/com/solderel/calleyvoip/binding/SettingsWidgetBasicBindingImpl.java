@@ -16,7 +16,7 @@ import com.solderel.calleyvoip.binding.callback.ClickListener;
  * Binds a basic settings row: a title and a subtitle, each GONE when empty. A tap on the row goes
  * to the presenter with the row's title.
  */
-public class SettingsWidgetBasicBinding2 extends SettingsWidgetBasicBinding implements ClickListener.ClickHandler {
+public class SettingsWidgetBasicBindingImpl extends SettingsWidgetBasicBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -27,11 +27,11 @@ public class SettingsWidgetBasicBinding2 extends SettingsWidgetBasicBinding impl
      */
     private long mDirtyFlags = -1L;
 
-    public SettingsWidgetBasicBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsWidgetBasicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private SettingsWidgetBasicBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsWidgetBasicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import com.solderel.calleyvoip.contact.ContactAvatarView;
  * The binding of contact_avatar: its avatar and two icons, found by id; it binds nothing to them
  * and keeps the contact and click listener it is given.
  */
-public class ContactAvatarBinding2 extends ContactAvatarBinding {
+public class ContactAvatarBindingImpl extends ContactAvatarBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class ContactAvatarBinding2 extends ContactAvatarBinding {
         sViewsWithIds.put(R.id.secondary_icon, 3);
     }
 
-    public ContactAvatarBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContactAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ContactAvatarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ContactAvatarView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
         setRootTag(root);
     }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
  * The binding of contact_sync_account_picker_fragment, whose root is the account list: it binds
  * nothing to it and keeps the click listener it is given.
  */
-public class ContactSyncAccountPickerFragmentBinding2 extends ContactSyncAccountPickerFragmentBinding {
+public class ContactSyncAccountPickerFragmentBindingImpl extends ContactSyncAccountPickerFragmentBinding {
 
-    public ContactSyncAccountPickerFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContactSyncAccountPickerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (ListView) root);
         setRootTag(root);
     }

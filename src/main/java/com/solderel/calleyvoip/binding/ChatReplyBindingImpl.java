@@ -32,7 +32,7 @@ import org.linphone.core.ChatMessage;
  * background colour chosen by direction. Bits in mDirtyFlags decide which views are rewritten on
  * each pass.
  */
-public class ChatReplyBinding2 extends ChatReplyBinding {
+public class ChatReplyBindingImpl extends ChatReplyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,12 +52,12 @@ public class ChatReplyBinding2 extends ChatReplyBinding {
     // 0x10 view model, 0x20 click listener, 0x40 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ChatReplyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChatReplyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size: slot 0 is the root, slots 1 to 4 are the tagged views, 5
         // is the image and 6 is the reply layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChatReplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData slots. Local ids 0 to 3 here must match those used
         // in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 4

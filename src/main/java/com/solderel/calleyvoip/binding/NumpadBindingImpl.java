@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solderel.calleyvoip.activities.main.dialer.CallInfo;
 import com.google.android.flexbox.FlexboxLayout;
 
-public class DialpadBinding2 extends NumpadBinding implements com.solderel.calleyvoip.binding.callback.ClickListener.ClickHandler, com.solderel.calleyvoip.binding.callback.LongClickListener.LongClickHandler {
+public class NumpadBindingImpl extends NumpadBinding implements com.solderel.calleyvoip.binding.callback.ClickListener.ClickHandler, com.solderel.calleyvoip.binding.callback.LongClickListener.LongClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -45,10 +45,10 @@ public class DialpadBinding2 extends NumpadBinding implements com.solderel.calle
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public DialpadBinding2(DataBindingComponent bindingComponent, View root) {
+    public NumpadBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private DialpadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NumpadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FlexboxLayout) bindings[0]
         );

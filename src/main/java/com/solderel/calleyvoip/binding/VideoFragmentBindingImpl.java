@@ -16,7 +16,7 @@ import com.solderel.calleyvoip.activities.main.video.viewmodels.VideoFragmentVie
  * Binding for a layout with no expressions. The fragment container and the video view are only
  * mapped for the base class.
  */
-public class VideoFragmentBinding2 extends VideoFragmentBinding {
+public class VideoFragmentBindingImpl extends VideoFragmentBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes =
           null;
@@ -37,11 +37,11 @@ public class VideoFragmentBinding2 extends VideoFragmentBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public VideoFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public VideoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private VideoFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private VideoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed fields, so onFieldChange always returns false.
     super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
