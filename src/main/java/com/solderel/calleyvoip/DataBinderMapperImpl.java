@@ -62,13 +62,13 @@ import com.solderel.calleyvoip.binding.CallDetailBinding;
 import com.solderel.calleyvoip.binding.SettingsAudioFragmentBinding;
 import com.solderel.calleyvoip.binding.CallEntryItemBinding;
 import com.solderel.calleyvoip.binding.DialpadBinding;
-import com.solderel.calleyvoip.binding.AssistantFragmentBinding3;
+import com.solderel.calleyvoip.binding.AssistantEmailAccountValidationFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPausedBinding;
 import com.solderel.calleyvoip.binding.CallStatusFragmentBinding;
 import com.solderel.calleyvoip.binding.ChatRoomCreationContactCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomItemBinding;
 import com.solderel.calleyvoip.binding.DialerBinding;
-import com.solderel.calleyvoip.binding.ContactItemBinding3;
+import com.solderel.calleyvoip.binding.HistoryListCellBinding;
 import com.solderel.calleyvoip.binding.CallSettingsBinding;
 import com.solderel.calleyvoip.binding.SideMenuFragmentBinding;
 import com.solderel.calleyvoip.binding.AssistantGenericAccountLoginFragmentBinding;
@@ -118,7 +118,7 @@ import com.solderel.calleyvoip.binding.AssistantRemoteProvisioningFragmentBindin
 import com.solderel.calleyvoip.binding.CallPausedCellBinding;
 import com.solderel.calleyvoip.binding.ChatMessageLongPressMenuBinding;
 import com.solderel.calleyvoip.binding.ContactDevicesBinding;
-import com.solderel.calleyvoip.binding.ContactDetailBinding2;
+import com.solderel.calleyvoip.binding.ContactDetailFragmentBinding;
 import com.solderel.calleyvoip.binding.PdfViewerBinding;
 import com.solderel.calleyvoip.binding.NumpadBindingImpl;
 import com.solderel.calleyvoip.binding.SettingsVideoFragmentBinding;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // The class built for each id is fixed by this switch alone, and its name need not echo the
-      // layout name: id 5 builds TopBarFragmentBinding and id 7 builds AssistantFragmentBinding3.
+      // layout name: id 5 builds TopBarFragmentBinding.
       // To trace which binding a layout gets, find its number in LAYOUT_IDS and read the case with
       // that label; the class name is not a reliable guide.
       case 1: {
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/assistant_email_account_validation_fragment_0".equals(tag)) {
-          return new AssistantFragmentBinding3(component, view);
+          return new AssistantEmailAccountValidationFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for assistant_email_account_validation_fragment is invalid. Received: " + tag);
       }
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/contact_detail_fragment_0".equals(tag)) {
-          return new ContactDetailBinding2(component, view);
+          return new ContactDetailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_detail_fragment is invalid. Received: " + tag);
       }
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/history_list_cell_0".equals(tag)) {
-          return new ContactItemBinding3(component, view);
+          return new HistoryListCellBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for history_list_cell is invalid. Received: " + tag);
       }

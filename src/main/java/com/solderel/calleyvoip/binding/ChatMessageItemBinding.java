@@ -34,7 +34,7 @@ import org.linphone.core.ChatMessage;
  * variables, and bit 22 (0x400000) marks a full rebind. Most masks below include 0x400000 so that
  * every view is set on the first pass.
  */
-public class ChatMessageItemBinding extends ContactItemBinding4  implements ClickListener.ClickHandler  {
+public class ChatMessageItemBinding extends ChatMessageItemBindingBase implements ClickListener.ClickHandler {
 
     private final ProgressBar progressBar;
     private final TextView bodyText;

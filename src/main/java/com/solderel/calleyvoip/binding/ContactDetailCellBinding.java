@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solderel.calleyvoip.activities.main.contacts.cells.ContactDetailCellItem;
 
 /**
- * Binding of one cell of the contact detail screen (ContactDetailBinding2's entries): the cell's
+ * Binding of one cell of the contact detail screen (ContactDetailFragmentBinding's entries): the cell's
  * label and value.
  */
 public class ContactDetailCellBinding extends HeldVariablesBinding {

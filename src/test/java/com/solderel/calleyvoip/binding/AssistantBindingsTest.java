@@ -93,7 +93,7 @@ public class AssistantBindingsTest {
     public void accountStepRegistersTheUsersEmailOnTheCore() {
         new AppPreferences(RuntimeEnvironment.getApplication()).saveLogin("7", "Ann Lee", "ann@mail.example", "Admin", "9876543210");
         ViewGroup root = (ViewGroup) inflate(R.layout.assistant_email_account_validation_fragment);
-        AssistantFragmentBinding3 binding = new AssistantFragmentBinding3(null, root);
+        AssistantEmailAccountValidationFragmentBinding binding = new AssistantEmailAccountValidationFragmentBinding(null, root);
         binding.setLifecycleOwner(screen);
         AssistantViewModel assistant = new AssistantViewModel(core(), new AppPreferences(RuntimeEnvironment.getApplication()));
         assertTrue(binding.setVariable(111, assistant));
@@ -167,7 +167,7 @@ public class AssistantBindingsTest {
         welcome.dismissText.performClick();
         Device.idle(100);
 
-        assertTrue(DataBindingUtil.getBinding(screen(assistant)) instanceof AssistantFragmentBinding3);
+        assertTrue(DataBindingUtil.getBinding(screen(assistant)) instanceof AssistantEmailAccountValidationFragmentBinding);
         assertEquals(Arrays.asList("ann@mail.example", "Finish configuration"), Device.texts(screen(assistant)));
         ((ViewGroup) ((ViewGroup) screen(assistant)).getChildAt(1)).getChildAt(1).performClick();
         Device.idle(100);

@@ -83,7 +83,7 @@ public class ContactsBindingsTest {
     @Test
     public void contactDetailShowsTheStoredContactAndSendsItsButtons() {
         ViewGroup root = inflate(R.layout.contact_detail_fragment);
-        ContactDetailBinding2 binding = new ContactDetailBinding2(null, root);
+        ContactDetailFragmentBinding binding = new ContactDetailFragmentBinding(null, root);
         binding.setLifecycleOwner(screen);
         CallItemViewModel ann = new CallItemViewModel(app, "5550001", false);
         ContactsListViewModel header = new ContactsListViewModel();
@@ -227,7 +227,7 @@ public class ContactsBindingsTest {
     public void historyRowShowsNameAndCountAndTogglesItsSelection() {
         CallLog[] logs = call("sip:5550001@sip.example", 1, 0);
         ViewGroup root = inflate(R.layout.history_list_cell);
-        ContactItemBinding3 binding = new ContactItemBinding3(null, root);
+        HistoryListCellBinding binding = new HistoryListCellBinding(null, root);
         binding.setLifecycleOwner(screen);
         ChatViewModel selection = new ChatViewModel();
         binding.setContactModel(new CallViewModel(app, core, logs[0]));

@@ -10,7 +10,7 @@ import com.solderel.calleyvoip.LinphoneApplication;
 import com.solderel.calleyvoip.R;
 import com.solderel.calleyvoip.activities.assistant.viewmodels.AssistantViewModel;
 import com.solderel.calleyvoip.activities.assistant.viewmodels.TermsViewModel;
-import com.solderel.calleyvoip.binding.AssistantFragmentBinding3;
+import com.solderel.calleyvoip.binding.AssistantEmailAccountValidationFragmentBinding;
 import com.solderel.calleyvoip.binding.TermsAndPrivacyBinding;
 import com.solderel.calleyvoip.binding.TopBarFragmentBinding;
 import com.solderel.calleyvoip.calley.AppPreferences;
@@ -53,7 +53,7 @@ public class AssistantActivity extends AppCompatActivity {
     }
 
     private void showEmailAccountValidation() {
-        AssistantFragmentBinding3 validation = new AssistantFragmentBinding3(null, inflate(R.layout.assistant_email_account_validation_fragment));
+        AssistantEmailAccountValidationFragmentBinding validation = new AssistantEmailAccountValidationFragmentBinding(null, inflate(R.layout.assistant_email_account_validation_fragment));
         validation.setAssistant(assistant);
         core.addListener(coreListener);
         show(validation);

@@ -18,10 +18,11 @@ import com.solderel.calleyvoip.activities.assistant.viewmodels.AssistantViewMode
 import com.solderel.calleyvoip.binding.callback.ClickListener;
 
 /**
- * Binds the assistant fragment layout to an AssistantViewModel. It drives a title text, a click on
- * mboundView4 that runs onActionClicked, and an included wait layout that shows the loading state.
+ * Binds the email account validation layout to an AssistantViewModel. It drives a title text, a
+ * click on mboundView4 that runs onActionClicked, and an included wait layout that shows the
+ * loading state.
  */
-public class AssistantFragmentBinding3 extends AssistantFragmentBinding implements ClickListener.ClickHandler {
+public class AssistantEmailAccountValidationFragmentBinding extends AssistantFragmentBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback15;
@@ -63,11 +64,11 @@ public class AssistantFragmentBinding3 extends AssistantFragmentBinding implemen
         sViewsWithIds.put(R.id.top_bar_fragment, 4);
     }
 
-    public AssistantFragmentBinding3(DataBindingComponent bindingComponent, View root) {
+    public AssistantEmailAccountValidationFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private AssistantFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssistantEmailAccountValidationFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches LiveData ids 0 and 1 in onFieldChange. Field names do not
         // follow slots: mboundView2 is slot 1 and mboundView3 is the root in slot 0.
         super(bindingComponent, root, 2, (FragmentContainerView) bindings[4]);

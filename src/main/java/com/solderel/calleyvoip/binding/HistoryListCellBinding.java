@@ -27,11 +27,11 @@ import com.solderel.calleyvoip.views.MarqueeTextView;
 import java.util.ArrayList;
 
 /**
- * Binds a contact row: avatar, name with an optional count suffix, click targets and a selection
+ * Binds a history list row: avatar, name with an optional count suffix, click targets and a selection
  * checkbox driven by the presence model. Each input owns one bit of mDirtyFlags, and
  * executeBindings refreshes only the views whose mask overlaps the bits set.
  */
-public class ContactItemBinding3  extends ContactItemBinding2 implements ClickListener.ClickHandler {
+public class HistoryListCellBinding extends HistoryListCellBindingBase implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,11 +63,11 @@ public class ContactItemBinding3  extends ContactItemBinding2 implements ClickLi
      * @param bindingComponent data binding component
      * @param root mapped root views
      */
-    public ContactItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HistoryListCellBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ContactItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+    private HistoryListCellBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
         // The 4 is the count of observed LiveData slots and must match the local field ids 0 to 3
         // handled in onFieldChange.

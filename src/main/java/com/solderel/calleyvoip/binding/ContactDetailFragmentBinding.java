@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Binds the contact detail screen to a CallItemViewModel for contact data and to a
  * ContactsListViewModel for close button visibility. It also drives an included wait layout.
  */
-public class ContactDetailBinding2 extends ContactDetailBaseBinding {
+public class ContactDetailFragmentBinding extends ContactDetailBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,10 +67,10 @@ public class ContactDetailBinding2 extends ContactDetailBaseBinding {
     @NonNull
     private final LinearLayout cellList;
 
-    public ContactDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContactDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ContactDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (BigContactAvatarView) bindings[4]
             , (ImageView) bindings[1]

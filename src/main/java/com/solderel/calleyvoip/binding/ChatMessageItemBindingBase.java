@@ -13,10 +13,10 @@ import com.solderel.calleyvoip.activities.main.viewmodels.ChatViewModel;
 import com.solderel.calleyvoip.contact.ContactAvatarView;
 
 /**
- * Base for a contact row binding. It holds six row views and the per-row listeners, model,
+ * Base for a chat message row binding. It holds six row views and the per-row listeners, model,
  * position and selection, which a subclass applies.
  */
-public abstract class ContactItemBinding4 extends ViewDataBinding  {
+public abstract class ChatMessageItemBindingBase extends ViewDataBinding  {
 
     protected View.OnClickListener clickListener;
 
@@ -43,7 +43,7 @@ public abstract class ContactItemBinding4 extends ViewDataBinding  {
      * The parameter order here differs from the field declaration order, and callers must pass
      * views in this parameter order.
      */
-    protected ContactItemBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    protected ChatMessageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ContactAvatarView contactAvatar
         , LinearLayout contactLayout
         , ImageView contactIcon

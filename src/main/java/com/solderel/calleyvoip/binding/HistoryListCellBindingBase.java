@@ -12,11 +12,11 @@ import com.solderel.calleyvoip.contact.ContactAvatarView;
 import com.solderel.calleyvoip.views.MarqueeTextView;
 
 /**
- * Abstract binding for a contact list item. It exposes four views and keeps the bound values in
+ * Abstract binding for a history list row. It exposes four views and keeps the bound values in
  * protected fields for the concrete binding to read. Badge count and status icon are boxed, so
  * they may be null.
  */
-public abstract class ContactItemBinding2 extends ViewDataBinding {
+public abstract class HistoryListCellBindingBase extends ViewDataBinding {
     public final ContactAvatarView contactAvatar;
     public final LinearLayout container;
     public final ImageView avatarImage;
@@ -46,7 +46,7 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
     /**
      * _localFieldCount is the number of observable fields the concrete binding tracks.
      */
-    protected ContactItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ContactAvatarView contactAvatar, ImageView avatarImage, LinearLayout container, MarqueeTextView nameView) {
+    protected HistoryListCellBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ContactAvatarView contactAvatar, ImageView avatarImage, LinearLayout container, MarqueeTextView nameView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contactAvatar = contactAvatar;
         this.avatarImage = avatarImage;
