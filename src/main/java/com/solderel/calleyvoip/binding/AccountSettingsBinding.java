@@ -905,8 +905,8 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
             // These are View visibility constants. When settings are visible, the image shows (0)
             // and the other view keeps its space but is invisible (4). Otherwise both are gone
             // (8).
-            imageViewVisibility = isSettingsVisible ? 0 : 8;
-            mboundView8Visibility = isSettingsVisible ? 4 : 8;
+            imageViewVisibility = isSettingsVisible ? View.VISIBLE : View.GONE;
+            mboundView8Visibility = isSettingsVisible ? View.INVISIBLE : View.GONE;
         } else {
             // These defaults are never written to views, because the write below uses the same
             // mask.
@@ -1307,9 +1307,9 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase  {
                 // 8 is View.GONE, so the row takes no space when push is unavailable. 0 is
                 // View.VISIBLE.
                 if (!pushNotificationVisible) {
-                    pushNotificationVisibility = 8;
+                    pushNotificationVisibility = View.GONE;
                 } else {
-                    pushNotificationVisibility = 0;
+                    pushNotificationVisibility = View.VISIBLE;
                 }
             } else {
                 pushNotificationVisibility = 0;

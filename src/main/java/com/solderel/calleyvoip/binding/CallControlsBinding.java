@@ -191,9 +191,9 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
                     if (isIncomingCall) {
                         // 8 and 0 are View.GONE and View.VISIBLE. The video button is hidden while
                         // an incoming call is true.
-                        incomingCallVisibility = 8;
+                        incomingCallVisibility = View.GONE;
                     } else {
-                        incomingCallVisibility = 0;
+                        incomingCallVisibility = View.VISIBLE;
                     }
                 }
             }
@@ -241,14 +241,14 @@ public class CallControlsBinding extends BaseBinding implements ClickListener.Cl
             // The mute button shows only during an incoming call with the speaker on. The hangup
             // button shows only during an incoming call with the speaker off.
             if (isSpeakerOn) {
-                speakerOnVisibility = 0;
+                speakerOnVisibility = View.VISIBLE;
             } else {
-                speakerOnVisibility = 8;
+                speakerOnVisibility = View.GONE;
             }
             if (isSpeakerOff) {
-                speakerOffVisibility = 0;
+                speakerOffVisibility = View.VISIBLE;
             } else {
-                speakerOffVisibility = 8;
+                speakerOffVisibility = View.GONE;
             }
         }
 

@@ -358,7 +358,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
                 // this pass, which branch a derived value took.
                 dirtyFlagsLocal |= unlockLiveValue2 ? 2097152L : 1048576L;
             }
-            backButtonVisibility = unlockLiveValue2 ? 0 : 8;
+            backButtonVisibility = unlockLiveValue2 ? View.VISIBLE : View.GONE;
         }
         LiveData<ContactInfo> contactValue = null;
         LiveData<Boolean> waitingLive = null;
@@ -392,8 +392,8 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
                     if ((dirtyFlagsLocal & 769L) != 0L) {
                         dirtyFlagsLocal |= contactVisibility ? 8192L : 4096L;
                     }
-                    contactIconVisibility = notContactVisibility ? 8 : 0;
-                    favoriteIconVisibility = contactVisibility ? 8 : 0;
+                    contactIconVisibility = notContactVisibility ? View.GONE : View.VISIBLE;
+                    favoriteIconVisibility = contactVisibility ? View.GONE : View.VISIBLE;
                 }
                 contactDisplayName = (contactInfo != null) ? contactInfo.getName() : null;
                 contactNameMissing = contactDisplayName == null;
@@ -417,7 +417,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
                 if ((dirtyFlagsLocal & 768L) != 0L) {
                     dirtyFlagsLocal |= optionEnabled ? 32768L : 16384L;
                 }
-                optionVisibility = optionEnabled ? 0 : 8;
+                optionVisibility = optionEnabled ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlagsLocal & 772L) != 0L) {
                 if (viewModelLocal != null) {
@@ -454,7 +454,7 @@ public class CallDetailBinding extends CallDetailBindingBase implements ClickLis
             if ((dirtyFlagsLocal & 768L) != 0L) {
                 dirtyFlagsLocal |= secondaryEnabled ? 8388608L : 4194304L;
             }
-            favoriteVisibility = secondaryEnabled ? 0 : 8;
+            favoriteVisibility = secondaryEnabled ? View.VISIBLE : View.GONE;
         }
         String contact_displayname = null;
         if ((dirtyFlagsLocal & 771L) != 0L) {

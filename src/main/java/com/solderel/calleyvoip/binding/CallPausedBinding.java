@@ -500,9 +500,9 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                     dirtyFlags |= speakerVisible ? 36028797018963968L : 18014398509481984L;
                 }
                 if (!speakerVisible) {
-                    speakerButtonVisibility = 8;
+                    speakerButtonVisibility = View.GONE;
                 } else {
-                    speakerButtonVisibility = 0;
+                    speakerButtonVisibility = View.VISIBLE;
                 }
             } else {
                 speakerButtonVisibility = 0;
@@ -544,9 +544,9 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 // The divider is GONE (8) while expanded and VISIBLE (0) otherwise.
                 if ((dirtyFlags & 0x28100L) != 0L) {
                     if (expanded) {
-                        dividerVisibility = 8;
+                        dividerVisibility = View.GONE;
                     } else {
-                        dividerVisibility = 0;
+                        dividerVisibility = View.VISIBLE;
                     }
                 } else {
                     dividerVisibility = 0;
@@ -630,9 +630,9 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 // The paused container is VISIBLE only while paused. The mute button and icon view
                 // are enabled only while not paused.
                 if ((dirtyFlags & 0x30200L) != 0L && !paused) {
-                    pausedContainerVisibility = 8;
+                    pausedContainerVisibility = View.GONE;
                 } else {
-                    pausedContainerVisibility = 0;
+                    pausedContainerVisibility = View.VISIBLE;
                 }
                 notPaused = !paused;
                 // The notPaused branch sets 0x8000000000000, which alone triggers the hold-enabled
@@ -872,7 +872,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
             if (controlsFlags != 0L) {
                 dirtyFlags |= controlsHidden ? 33554432L : 16777216L;
             }
-            controlsVisibility = controlsHidden ? 8 : 0;
+            controlsVisibility = controlsHidden ? View.GONE : View.VISIBLE;
         } else {
             controlsVisibility = 0;
         }
@@ -934,9 +934,9 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 dirtyFlags |= holdHidden ? 34359738368L : 17179869184L;
             }
             if (holdHidden) {
-                holdButtonVisibility = 8;
+                holdButtonVisibility = View.GONE;
             } else {
-                holdButtonVisibility = 0;
+                holdButtonVisibility = View.VISIBLE;
             }
         } else {
             holdButtonVisibility = 0;
@@ -1016,7 +1016,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
             if (avatarVisibilityFlags != 0L) {
                 dirtyFlags |= buttonsHidden ? 549755813888L : 274877906944L;
             }
-            avatarVisibility = buttonsHidden ? 8 : 0;
+            avatarVisibility = buttonsHidden ? View.GONE : View.VISIBLE;
         } else {
             avatarVisibility = 0;
         }
@@ -1045,9 +1045,9 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
                 dirtyFlags |= iconShown ? 8589934592L : 4294967296L;
             }
             if (!iconShown) {
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             } else {
-                iconVisibility = 0;
+                iconVisibility = View.VISIBLE;
             }
         } else {
             iconVisibility = 0;
@@ -1063,7 +1063,7 @@ public class CallPausedBinding extends CallScreenBinding implements ClickListene
             if (muteVisibilityFlags != 0L) {
                 dirtyFlags |= buttonsShown ? 536870912L : 268435456L;
             }
-            muteVisibility = buttonsShown ? 0 : 8;
+            muteVisibility = buttonsShown ? View.VISIBLE : View.GONE;
         } else {
             muteVisibility = 0;
         }

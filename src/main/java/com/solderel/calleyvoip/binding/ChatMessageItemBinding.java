@@ -540,7 +540,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                 if ((dirtyFlags & 0x444000L) != 0L) {
                     // While editing, the status icon sits next to the selection checkbox
                     imdnAnchorId = editing ? R.id.select : R.id.rightMark;
-                    selectVisibility = editing ? 0 : 8;
+                    selectVisibility = editing ? View.VISIBLE : View.GONE;
                 } else {
                     imdnAnchorId = 0;
                     selectVisibility = 0;
@@ -637,9 +637,9 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                     dirtyFlags |= hidden ? 17179869184L : 8589934592L;
                 }
                 if (hidden) {
-                    timeVisibility = 8;
+                    timeVisibility = View.GONE;
                 } else {
-                    timeVisibility = 0;
+                    timeVisibility = View.VISIBLE;
                 }
             } else {
                 timeVisibility = 0;
@@ -686,9 +686,9 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                     dirtyFlags |= hasText != 0 ? 70368744177664L : 35184372088832L;
                 }
                 if (hasText == 0) {
-                    textVisibility = 8;
+                    textVisibility = View.GONE;
                 } else {
-                    textVisibility = 0;
+                    textVisibility = View.VISIBLE;
                 }
             } else {
                 text = null;
@@ -755,19 +755,19 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                         dirtyFlags |= isEphemeral ? 1125899906842624L : 562949953421312L;
                     }
                     if (isForward) {
-                        forwardVisibility = 0;
+                        forwardVisibility = View.VISIBLE;
                     } else {
-                        forwardVisibility = 8;
+                        forwardVisibility = View.GONE;
                     }
                     if (isReply) {
-                        replyVisibility = 0;
+                        replyVisibility = View.VISIBLE;
                     } else {
-                        replyVisibility = 8;
+                        replyVisibility = View.GONE;
                     }
                     if (!isEphemeral) {
-                        ephemeralVisibility = 8;
+                        ephemeralVisibility = View.GONE;
                     } else {
-                        ephemeralVisibility = 0;
+                        ephemeralVisibility = View.VISIBLE;
                     }
                 } else {
                     forwardVisibility = 0;
@@ -935,9 +935,9 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                 if (!acknowledged) {
                     // INVISIBLE rather than GONE, so imdn keeps its space. The bubble can be
                     // anchored to the left of imdn.
-                    imdnVisibility = 4;
+                    imdnVisibility = View.INVISIBLE;
                 } else {
-                    imdnVisibility = 0;
+                    imdnVisibility = View.VISIBLE;
                 }
             } else {
                 imdnVisibility = 0;
@@ -1005,7 +1005,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
         if ((dirtyFlags & 0x480020L) != 0L) {
             // Example: an incoming message gives 4 (INVISIBLE). An outgoing, acknowledged message
             // gives 0. An outgoing message that is not acknowledged gives 4.
-            imdnViewVisibility = outgoing == 0 ? 4 : imdnVisibility;
+            imdnViewVisibility = outgoing == 0 ? View.INVISIBLE : imdnVisibility;
         } else {
             imdnViewVisibility = 0;
         }
@@ -1066,7 +1066,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
             if (progressFlags != 0L) {
                 dirtyFlags |= highlighted ? 1152921504606846976L : 576460752303423488L;
             }
-            progressVisibility = highlighted ? 0 : 8;
+            progressVisibility = highlighted ? View.VISIBLE : View.GONE;
         } else {
             progressVisibility = 0;
         }
@@ -1097,10 +1097,10 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                 editableLiveData = contactViewModel.getEditable();
                 // The avatar starts as INVISIBLE and becomes VISIBLE only when the message is not
                 // editable.
-                avatarVisibility = 4;
+                avatarVisibility = View.INVISIBLE;
             } else {
                 editableLiveData = null;
-                avatarVisibility = 4;
+                avatarVisibility = View.INVISIBLE;
             }
             updateLiveDataRegistration(4, editableLiveData);
             boolean editable = ViewDataBinding.safeUnbox(editableLiveData != null ? (Boolean) editableLiveData.getValue() : null);
@@ -1108,7 +1108,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
                 dirtyFlags |= 0x8000000000000000L;
             }
             if (!editable) {
-                avatarVisibility = 0;
+                avatarVisibility = View.VISIBLE;
             }
         } else {
             avatarVisibility = 0;
@@ -1133,7 +1133,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBindingBase implement
         long avatarFlags = dirtyFlags & 0x4c4010L;
         // Right-side rows hide the avatar with GONE. Otherwise the avatar is INVISIBLE when
         // editable is true and VISIBLE when it is false.
-        int avatarViewVisibility = avatarFlags != 0L ? rightSide ? 8 : avatarVisibility : 0;
+        int avatarViewVisibility = avatarFlags != 0L ? rightSide ? View.GONE : avatarVisibility : 0;
         long alignmentFlags = dirtyFlags & 0x4c4000L;
         // Editing overrides the direction-based left margin, so all rows line up next to the
         // checkbox.

@@ -675,7 +675,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The reply include shows only while
                 // replying.
-                replyVisibility = isReplying ? 0 : 8;
+                replyVisibility = isReplying ? View.VISIBLE : View.GONE;
                 Resources resources;
                 int hintId;
                 // The hint follows the reply state, so the two resources must both exist.
@@ -740,9 +740,9 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                 // GONE is chosen only when field 7 is in play and no recording is pending. The 0
                 // otherwise left is applied only under mask 0x20800080.
                 if ((dirtyFlags & 0x20800080L) != 0L && !pendingVoiceRecording) {
-                    voiceRecordingVisibility = 8;
+                    voiceRecordingVisibility = View.GONE;
                 } else {
-                    voiceRecordingVisibility = 0;
+                    voiceRecordingVisibility = View.VISIBLE;
                 }
             } else {
                 pendingVoiceRecording = false;
@@ -818,7 +818,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                 dirtyFlags |= visible ? 2251799813685248L : 1125899906842624L;
             }
             // A false or missing value hides the back button (8); only true shows it.
-            backVisibility = !visible ? 8 : 0;
+            backVisibility = !visible ? View.GONE : View.VISIBLE;
         } else {
             backVisibility = 0;
         }
@@ -868,16 +868,16 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                 }
                 // The attach button shows only in group rooms, the menu button only in other
                 // rooms.
-                attachVisibility = groupChatRoom ? 0 : 8;
-                menuVisibility = groupChatRoom ? 8 : 0;
-                securityVisibility = encrypted ? 0 : 8;
+                attachVisibility = groupChatRoom ? View.VISIBLE : View.GONE;
+                menuVisibility = groupChatRoom ? View.GONE : View.VISIBLE;
+                securityVisibility = encrypted ? View.VISIBLE : View.GONE;
                 // With no chat room, ephemeral counts as off and ephemeralVisibility becomes GONE.
                 boolean ephemeralEnabled = chatRoom != null ? chatRoom.ephemeralEnabled() : false;
                 if ((dirtyFlags & 0x30000000L) != 0L) {
                     // Long.MIN_VALUE is bit 63, set when ephemeral is enabled.
                     dirtyFlags |= ephemeralEnabled ? Long.MIN_VALUE : 4611686018427387904L;
                 }
-                ephemeralVisibility = !ephemeralEnabled ? 8 : 0;
+                ephemeralVisibility = !ephemeralEnabled ? View.GONE : View.VISIBLE;
             } else {
                 attachVisibility = 0;
                 menuVisibility = 0;
@@ -915,7 +915,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                 }
                 // 4 is View.INVISIBLE, so the composing line keeps its space when hidden, unlike
                 // the GONE (8) used elsewhere. A null value hides it.
-                composingVisibility = !composing ? 4 : 0;
+                composingVisibility = !composing ? View.INVISIBLE : View.VISIBLE;
             } else {
                 composingVisibility = 0;
             }
@@ -944,8 +944,8 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
                     // button. A group room gets weight 0.6, a visible subtitle showing the
                     // participants text and a GONE clear button.
                     titleLayoutWeight = oneToOne ? 0.4F : 0.6F;
-                    subtitleVisibility = oneToOne ? 8 : 0;
-                    clearButtonVisibility = oneToOne ? 0 : 8;
+                    subtitleVisibility = oneToOne ? View.GONE : View.VISIBLE;
+                    clearButtonVisibility = oneToOne ? View.VISIBLE : View.GONE;
                 } else {
                     // These zero defaults are never applied, because the updates using them are
                     // gated by the same 0x30000000.
@@ -1072,7 +1072,7 @@ public class ChatRoomBindingImpl extends ChatRoomBinding implements ClickListene
             if (dividerFlag != 0L) {
                 dirtyFlags |= hasAttachments ? 140737488355328L : 70368744177664L;
             }
-            dividerVisibility = hasAttachments ? 0 : 8;
+            dividerVisibility = hasAttachments ? View.VISIBLE : View.GONE;
         } else {
             dividerVisibility = 0;
         }

@@ -249,8 +249,6 @@ public class ContactDevicesBinding extends ContactDevicesBaseBinding implements 
             mDirtyFlags = 0;
         }
         ContactDevicesViewModel viewModel = mViewModel;
-        // 8 is View.GONE.
-        int gone = 8;
         LiveData<Boolean> expanded;
         Boolean expandedValue;
         boolean isExpanded;
@@ -363,8 +361,8 @@ public class ContactDevicesBinding extends ContactDevicesBaseBinding implements 
                         // 8 hides and 0 shows. With one device, the expand chevron is hidden and
                         // collapseIcon, which carries the view model's icon and tint, is shown. A
                         // null list counts as 0 devices, so the chevron shows.
-                        expandIconVisibility = singleDevice ? 8 : 0;
-                        collapseIconVisibility = singleDevice ? 0 : 8;
+                        expandIconVisibility = singleDevice ? View.GONE : View.VISIBLE;
+                        collapseIconVisibility = singleDevice ? View.VISIBLE : View.GONE;
                     }
                     else {
                         collapseIconVisibility = 0;
@@ -511,7 +509,7 @@ public class ContactDevicesBinding extends ContactDevicesBaseBinding implements 
                         dirtyFlags |= 0x100L;
                 }
             }
-            devicesListVisibility = isExpanded ? 0 : gone;
+            devicesListVisibility = isExpanded ? View.VISIBLE : View.GONE;
         }
         else {
             devicesListVisibility = 0;

@@ -350,7 +350,6 @@ public class DialpadBinding extends BaseBinding implements ClickListener.ClickHa
         View.OnClickListener callClickListener = this.callClickListener;
         View.OnClickListener deleteClickListener = this.deleteClickListener;
         CallViewModel dialpadViewModel = this.viewModel;
-        int hiddenVisibility = 8;
         boolean callStateAvailable;
         boolean isSpeakerOn;
         String callAddress;
@@ -386,9 +385,9 @@ public class DialpadBinding extends BaseBinding implements ClickListener.ClickHa
                 }
                 // mboundView8 is gone (8) while call state is available and visible (0) otherwise.
                 if ((dirtyFlags & 0x181L) != 0L && callStateAvailable) {
-                    mboundView8Visibility = 8;
+                    mboundView8Visibility = View.GONE;
                 } else {
-                    mboundView8Visibility = 0;
+                    mboundView8Visibility = View.VISIBLE;
                 }
             } else {
                 callStateAvailable = false;
@@ -423,14 +422,14 @@ public class DialpadBinding extends BaseBinding implements ClickListener.ClickHa
                 }
                 if ((dirtyFlags & 0x182L) != 0L) {
                     if (isSpeakerOn) {
-                        videoPreviewVisibility = 0;
+                        videoPreviewVisibility = View.VISIBLE;
                     } else {
-                        videoPreviewVisibility = 8;
+                        videoPreviewVisibility = View.GONE;
                     }
                     if (isSpeakerOn) {
-                        mboundView1Visibility = 8;
+                        mboundView1Visibility = View.GONE;
                     } else {
-                        mboundView1Visibility = 0;
+                        mboundView1Visibility = View.VISIBLE;
                     }
                 } else {
                     videoPreviewVisibility = 0;
@@ -536,8 +535,8 @@ public class DialpadBinding extends BaseBinding implements ClickListener.ClickHa
             if ((dirtyFlags & 0x191L) != 0L) {
                 dirtyFlags |= isVideoEnabled ? 0x1000000L : 0x800000L;
             }
-            mboundView9Visibility = isVideoDisabled ? 0 : 8;
-            mboundView10Visibility = isVideoEnabled ? 0 : 8;
+            mboundView9Visibility = isVideoDisabled ? View.VISIBLE : View.GONE;
+            mboundView10Visibility = isVideoEnabled ? View.VISIBLE : View.GONE;
         } else {
             mboundView10Visibility = 0;
             mboundView9Visibility = 0;
@@ -553,7 +552,7 @@ public class DialpadBinding extends BaseBinding implements ClickListener.ClickHa
             if (speakerFlags != 0L) {
                 dirtyFlags |= isSpeakerphoneOn ? 0x4000L : 0x2000L;
             }
-            mboundView3Visibility = isSpeakerphoneOn ? 0 : hiddenVisibility;
+            mboundView3Visibility = isSpeakerphoneOn ? View.VISIBLE : View.GONE;
         } else {
             mboundView3Visibility = 0;
         }
