@@ -27,9 +27,9 @@ public abstract class AssistantBinding extends ViewDataBinding {
 
     protected AssistantState assistantState;
 
-    protected AssistantBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected AssistantBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView firstText, TextView secondText, TextView thirdText, FragmentContainerView fragmentContainer) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -31,9 +31,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     protected ClickHandler clickHandler;
     protected ContactsListViewModel model;
 
-    protected ButtonListBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon, LinearLayout container) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.container = container;
     }

@@ -21,9 +21,9 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 
     protected MainPanelState item;
 
-    protected FragmentHostBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView container) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }
     public abstract void setItem(@Nullable MainPanelState item);

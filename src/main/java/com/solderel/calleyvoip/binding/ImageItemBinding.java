@@ -19,9 +19,9 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
     protected MainFolderItem item;
 
-    protected ImageItemBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
     }
 }

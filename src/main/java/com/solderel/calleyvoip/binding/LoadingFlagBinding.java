@@ -9,9 +9,9 @@ public abstract class LoadingFlagBinding extends ViewDataBinding {
 
     protected Boolean loading;
 
-    protected LoadingFlagBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected LoadingFlagBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     /**
      * Takes a nullable Boolean, so subclasses decide how an unset flag is shown.

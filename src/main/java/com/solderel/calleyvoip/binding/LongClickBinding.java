@@ -16,8 +16,8 @@ public abstract class LongClickBinding extends ViewDataBinding {
     protected ChatMessageReplyEntry item;
     protected View.OnLongClickListener longClickListener;
 
-    protected LongClickBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected LongClickBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

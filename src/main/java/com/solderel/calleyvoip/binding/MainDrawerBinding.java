@@ -48,10 +48,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
      * Arguments are stored as given. Swapping the two FragmentContainerViews still compiles but
      * binds the wrong view.
      */
-    protected MainDrawerBinding(Object _bindindComponent, View _root, int _localFieldCount
+    protected MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.solderel.calleyvoip.binding.LoadingFlagBinding toolbarBinding, com.solderel.calleyvoip.binding.MainActivityContentBinding navigationBinding
         , CoordinatorLayout coordinator, DrawerLayout drawer, RelativeLayout contentContainer, FragmentContainerView topFragment, FragmentContainerView bottomFragment) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.callOverlay = toolbarBinding;
         this.mainActivityContent = navigationBinding;
         this.coordinatorLayout = coordinator;

@@ -26,9 +26,9 @@ public abstract class SettingsItemBinding2 extends ViewDataBinding {
     protected Boolean expanded;
     protected Integer value;
 
-    protected SettingsItemBinding2(Object _bindindComponent, View _root, int _localFieldCount
+    protected SettingsItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindindComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setEnabled(@Nullable Boolean enabled);
     public abstract void setVisible(@Nullable Boolean visible);
