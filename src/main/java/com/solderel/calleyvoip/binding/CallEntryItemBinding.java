@@ -45,11 +45,11 @@ public class CallEntryItemBinding extends ItemBaseBinding implements ClickListen
       // invalidateAll below replaces this with 64 before any binding runs.
       this.mDirtyFlags = -1L;
       this.mboundView0 = (RelativeLayout)bindings[0];
-      this.mboundView0.setTag((Object)null);
+      this.mboundView0.setTag(null);
       this.mboundView1 = (TextView)bindings[1];
-      this.mboundView1.setTag((Object)null);
+      this.mboundView1.setTag(null);
       this.mboundView2 = (ImageView)bindings[2];
-      this.mboundView2.setTag((Object)null);
+      this.mboundView2.setTag(null);
       this.setRootTag(root);
       // Click source id 1; onViewClicked ignores the id because this is the only callback.
       this.mCallback1 = new ClickListener(this, 1);

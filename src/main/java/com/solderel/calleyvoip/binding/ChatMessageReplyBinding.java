@@ -228,7 +228,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
     String viewModelDisplayNameValue = null;
     boolean viewModelMessageOutgoing = false;
     LiveData<ArrayList<ChatMessageReplyEntry>> viewModelReplyList = null;
-    Drawable viewmodelReplyIndicatorAndroidxAppCompatResourcesAppCompatAppCompatResourcesGetDrawabl2 = null;
+    Drawable replyIndicatorDrawable = null;
     LiveData<ContactInfo> viewModelContact = null;
     String viewModelContactValue = null;
     ContactInfo viewModelContactValue2 = null;
@@ -299,7 +299,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
           }
         }
         // read AppCompatResources.getDrawable(replyIndicator.getContext(), viewModel.getMessage().isOutgoing() ? R.drawable.chat_bubble_reply_outgoing_indicator : R.drawable.chat_bubble_reply_incoming_indicator)
-        viewmodelReplyIndicatorAndroidxAppCompatResourcesAppCompatAppCompatResourcesGetDrawabl2 = AppCompatResources.getDrawable(replyIndicator.getContext(), viewModelMessageOutgoing ? R.drawable.chat_bubble_reply_outgoing_indicator : R.drawable.chat_bubble_reply_incoming_indicator);
+        replyIndicatorDrawable = AppCompatResources.getDrawable(replyIndicator.getContext(), viewModelMessageOutgoing ? R.drawable.chat_bubble_reply_outgoing_indicator : R.drawable.chat_bubble_reply_incoming_indicator);
       }
       // 0x5a covers display name, contact, view model and full rebind, because the shown name can
       // come from either the contact or the display name.
@@ -343,7 +343,7 @@ public class ChatMessageReplyBinding extends ChatMessageReplyBindingBase {
     }
 
     if ((dirtyFlags & 0x50L) != 0) {
-      ViewBindingAdapter.setBackground(this.replyIndicator, viewmodelReplyIndicatorAndroidxAppCompatResourcesAppCompatAppCompatResourcesGetDrawabl2);
+      ViewBindingAdapter.setBackground(this.replyIndicator, replyIndicatorDrawable);
     }
     if ((dirtyFlags & 0x60L) != 0) {
       this.replyLayout.setOnClickListener(clickListener);

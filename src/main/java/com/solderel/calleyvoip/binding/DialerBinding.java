@@ -64,7 +64,7 @@ public class DialerBinding extends BaseBinding implements ClickListener.ClickHan
 
                 viewModelNumberJavaLangObjectNull = (viewModelNumber) != (null);
                 if (viewModelNumberJavaLangObjectNull) {
-                    viewModelNumber.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelNumber.setValue(callbackArg_0);
                 }
             }
         }
