@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solderel.calleyvoip.binding.AssistantTopBarFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPrimaryButtonsBinding;
-import com.solderel.calleyvoip.binding.ChatReplyBinding2;
+import com.solderel.calleyvoip.binding.ChatReplyBindingImpl;
 import com.solderel.calleyvoip.binding.CounterButtonBinding;
 import com.solderel.calleyvoip.binding.ContactEditorFragmentBinding;
 import com.solderel.calleyvoip.binding.FileTextViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.RecordingListCellBinding;
-import com.solderel.calleyvoip.binding.SettingsWidgetBasicBinding2;
+import com.solderel.calleyvoip.binding.SettingsWidgetBasicBindingImpl;
 import com.solderel.calleyvoip.binding.AboutFragmentBinding;
 import com.solderel.calleyvoip.binding.TermsAndPrivacyBinding;
 import com.solderel.calleyvoip.binding.CallSecondaryButtonsBinding;
 import com.solderel.calleyvoip.binding.ChatMessageReplyBinding;
 import com.solderel.calleyvoip.binding.EphemeralDurationBinding;
 import com.solderel.calleyvoip.binding.ContactListItemBinding;
-import com.solderel.calleyvoip.binding.VideoFragmentBinding2;
+import com.solderel.calleyvoip.binding.VideoFragmentBindingImpl;
 import com.solderel.calleyvoip.binding.RecordingsFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsWidgetListBinding;
 import com.solderel.calleyvoip.binding.AssistantAccountLoginFragmentBinding;
@@ -48,7 +48,7 @@ import com.solderel.calleyvoip.binding.ConferenceParticipantBinding;
 import com.solderel.calleyvoip.binding.CallContactBinding;
 import com.solderel.calleyvoip.binding.ChatMessageVoiceRecordContentCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomImdnFragmentBinding;
-import com.solderel.calleyvoip.binding.ContactSyncAccountPickerFragmentBinding2;
+import com.solderel.calleyvoip.binding.ContactSyncAccountPickerFragmentBindingImpl;
 import com.solderel.calleyvoip.binding.HistoryDetailCellBinding;
 import com.solderel.calleyvoip.binding.SettingsAdvancedFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsWidgetTextBinding;
@@ -62,13 +62,13 @@ import com.solderel.calleyvoip.binding.CallDetailBinding;
 import com.solderel.calleyvoip.binding.SettingsAudioFragmentBinding;
 import com.solderel.calleyvoip.binding.CallEntryItemBinding;
 import com.solderel.calleyvoip.binding.DialpadBinding;
-import com.solderel.calleyvoip.binding.AssistantFragmentBinding3;
+import com.solderel.calleyvoip.binding.AssistantEmailAccountValidationFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPausedBinding;
 import com.solderel.calleyvoip.binding.CallStatusFragmentBinding;
 import com.solderel.calleyvoip.binding.ChatRoomCreationContactCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomItemBinding;
 import com.solderel.calleyvoip.binding.DialerBinding;
-import com.solderel.calleyvoip.binding.ContactItemBinding3;
+import com.solderel.calleyvoip.binding.HistoryListCellBinding;
 import com.solderel.calleyvoip.binding.CallSettingsBinding;
 import com.solderel.calleyvoip.binding.SideMenuFragmentBinding;
 import com.solderel.calleyvoip.binding.AssistantGenericAccountLoginFragmentBinding;
@@ -97,12 +97,12 @@ import com.solderel.calleyvoip.binding.ContactAvatarBigBinding;
 import com.solderel.calleyvoip.binding.FileConfigViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.ListEditTopBarFragmentBinding;
 import com.solderel.calleyvoip.binding.SettingsFragmentBinding;
-import com.solderel.calleyvoip.binding.WaitLayoutBinding2;
+import com.solderel.calleyvoip.binding.WaitLayoutBindingImpl;
 import com.solderel.calleyvoip.binding.AssistantPhoneAccountValidationFragmentBinding;
 import com.solderel.calleyvoip.binding.CallOverlayBinding;
 import com.solderel.calleyvoip.binding.ChatMessageContentCellBinding;
 import com.solderel.calleyvoip.binding.ChatRoomDevicesChildCellBinding;
-import com.solderel.calleyvoip.binding.ContactAvatarBinding2;
+import com.solderel.calleyvoip.binding.ContactAvatarBindingImpl;
 import com.solderel.calleyvoip.binding.FileImageViewerFragmentBinding;
 import com.solderel.calleyvoip.binding.MainActivityBinding;
 import com.solderel.calleyvoip.binding.SettingsNetworkBinding;
@@ -112,15 +112,15 @@ import com.solderel.calleyvoip.binding.ChatMessageItemBinding;
 import com.solderel.calleyvoip.binding.ChatRoomDevicesFragmentBinding;
 import com.solderel.calleyvoip.binding.ContactDetailCellBinding;
 import com.solderel.calleyvoip.binding.FilePdfViewerCellBinding;
-import com.solderel.calleyvoip.binding.MainActivityContentBinding2;
+import com.solderel.calleyvoip.binding.MainActivityContentBindingImpl;
 import com.solderel.calleyvoip.binding.SettingsTunnelFragmentBinding;
 import com.solderel.calleyvoip.binding.AssistantRemoteProvisioningFragmentBinding;
 import com.solderel.calleyvoip.binding.CallPausedCellBinding;
 import com.solderel.calleyvoip.binding.ChatMessageLongPressMenuBinding;
 import com.solderel.calleyvoip.binding.ContactDevicesBinding;
-import com.solderel.calleyvoip.binding.ContactDetailBinding2;
+import com.solderel.calleyvoip.binding.ContactDetailFragmentBinding;
 import com.solderel.calleyvoip.binding.PdfViewerBinding;
-import com.solderel.calleyvoip.binding.DialpadBinding2;
+import com.solderel.calleyvoip.binding.NumpadBindingImpl;
 import com.solderel.calleyvoip.binding.SettingsVideoFragmentBinding;
 
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // The class built for each id is fixed by this switch alone, and its name need not echo the
-      // layout name: id 5 builds TopBarFragmentBinding and id 7 builds AssistantFragmentBinding3.
+      // layout name: id 5 builds TopBarFragmentBinding.
       // To trace which binding a layout gets, find its number in LAYOUT_IDS and read the case with
       // that label; the class name is not a reliable guide.
       case 1: {
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/assistant_email_account_validation_fragment_0".equals(tag)) {
-          return new AssistantFragmentBinding3(component, view);
+          return new AssistantEmailAccountValidationFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for assistant_email_account_validation_fragment is invalid. Received: " + tag);
       }
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/chat_message_reply_0".equals(tag)) {
-          return new ChatReplyBinding2(component, view);
+          return new ChatReplyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_message_reply is invalid. Received: " + tag);
       }
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/contact_avatar_0".equals(tag)) {
-          return new ContactAvatarBinding2(component, view);
+          return new ContactAvatarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_avatar is invalid. Received: " + tag);
       }
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 65: {
         if ("layout/contact_detail_fragment_0".equals(tag)) {
-          return new ContactDetailBinding2(component, view);
+          return new ContactDetailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_detail_fragment is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 70: {
         if ("layout/contact_sync_account_picker_fragment_0".equals(tag)) {
-          return new ContactSyncAccountPickerFragmentBinding2(component, view);
+          return new ContactSyncAccountPickerFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for contact_sync_account_picker_fragment is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/file_video_viewer_fragment_0".equals(tag)) {
-          return new VideoFragmentBinding2(component, view);
+          return new VideoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for file_video_viewer_fragment is invalid. Received: " + tag);
       }
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if ("layout/history_list_cell_0".equals(tag)) {
-          return new ContactItemBinding3(component, view);
+          return new HistoryListCellBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for history_list_cell is invalid. Received: " + tag);
       }
@@ -876,13 +876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/main_activity_content_0".equals(tag)) {
-          return new MainActivityContentBinding2(component, view);
+          return new MainActivityContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity_content is invalid. Received: " + tag);
       }
       case 90: {
         if ("layout/numpad_0".equals(tag)) {
-          return new DialpadBinding2(component, view);
+          return new NumpadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for numpad is invalid. Received: " + tag);
       }
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/settings_widget_basic_0".equals(tag)) {
-          return new SettingsWidgetBasicBinding2(component, view);
+          return new SettingsWidgetBasicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_widget_basic is invalid. Received: " + tag);
       }
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/wait_layout_0".equals(tag)) {
-          return new WaitLayoutBinding2(component, view);
+          return new WaitLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for wait_layout is invalid. Received: " + tag);
       }
